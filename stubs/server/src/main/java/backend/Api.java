@@ -414,7 +414,7 @@ final class Api {
     /** The signed-in user's own profile, with balances. */
     private ObjectNode profile(Req r, User u) {
         return put(r, userNode(r, u), "email", u.email, "emailAddress", u.email, "countryCode", u.cc, "loggedInMode", u.mode,
-                "registerSecondStep", u.secondStep ? "1" : "0", "premiumStatus", u.premium() ? "1" : "0",
+                "registerSecondStep", u.secondStep ? "1" : "0", "phoneNumberStatus", String.valueOf(u.phoneVisible), "premiumStatus", u.premium() ? "1" : "0",
                 "premiumStartDate", u.premiumFrom == 0 ? "" : date(u.premiumFrom), "premiumStopDate", u.premiumUntil == 0 ? "" : date(u.premiumUntil),
                 "tokenBalance", u.coins, "tokenGiftBalance", u.giftCoins, "tokenSpent", u.spent, "callUnitFee", CALL_UNIT_FEE,
                 "blurStatus", u.blurOpen ? "1" : "0", "notificationToken", u.notificationToken);
@@ -520,7 +520,8 @@ final class Api {
     private ObjectNode notificationList(Req r) {
         ObjectNode d = M.createObjectNode();
         long unreadMessages = messages.stream().filter(m -> m.to.equals(r.u.id) && !m.seen && !m.hiddenFor.contains(r.u.id)).count();
-        put(r, d, "messageCount", unreadMessages, "notificationCount", r.u.notes.stream().filter(n -> !n.read).count());
+        long unreadNotes = r.u.notes.stream().filter(n -> !n.read).count();
+        put(r, d, "messageBadge", unreadMessages, "notificationBadge", unreadNotes, "messageCount", unreadMessages, "notificationCount", unreadNotes);
         ArrayNode list = d.putArray("notifications");
         for (int i = r.u.notes.size() - 1; i >= 0; i--) {
             Note n = r.u.notes.get(i);
@@ -843,7 +844,7 @@ final class Api {
         if (end <= 0) return ok((JsonNode) null);
         ArrayNode out = M.createArrayNode();
         for (Msg m : all.subList(Math.max(0, end - ROOM_PAGE), end))
-            out.add(obj(r, "id", m.id, "meID", m.from, "otherId", m.to, "message", m.text, "creationDate", date(m.time), "seenStatus", m.seen ? "1" : "0"));
+            out.add(obj(r, "id", m.id, "meID", m.from, "otherID", m.to, "message", m.text, "creationDate", date(m.time), "seenStatus", m.seen ? "1" : "0"));
         return ok(out);
     }
 
@@ -907,7 +908,7 @@ final class Api {
             for (Purchase p : purchases.values())
                 if (p.userId().equals(u.id) && p.type().equals(type))
                     a.add(obj(r, "orderId", p.orderId(), "productId", p.productId(), "price", p.price(), "coins", p.coins(), "type", type,
-                            "purchaseDate", date(p.time()), "expiryDate", p.until() == 0 ? "" : date(p.until()),
+                            "creationDate", date(p.time()), "purchaseDate", date(p.time()), "expiryDate", p.until() == 0 ? "" : date(p.until()),
                             "status", p.until() == 0 || p.until() > now() ? "1" : "0"));
             d.set(type.equals("inApp") ? "inAppPurchase" : "subs", a.isEmpty() ? null : a);
         }
