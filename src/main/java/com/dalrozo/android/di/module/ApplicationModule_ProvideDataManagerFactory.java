@@ -1,0 +1,35 @@
+package com.dalrozo.android.di.module;
+
+import com.dalrozo.android.data.AppDataManager;
+import com.dalrozo.android.data.DataManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ApplicationModule_ProvideDataManagerFactory implements Factory<DataManager> {
+    private final ApplicationModule module;
+
+    private final Provider<AppDataManager> appDataManagerProvider;
+
+    public ApplicationModule_ProvideDataManagerFactory(ApplicationModule module,
+                                              Provider<AppDataManager> appDataManagerProvider) {
+        this.module = module;
+        this.appDataManagerProvider = appDataManagerProvider;
+    }
+
+    @Override
+    public DataManager get() {
+        return provideDataManager(module, appDataManagerProvider.get());
+    }
+
+    public static ApplicationModule_ProvideDataManagerFactory create(ApplicationModule module,
+                                                              Provider<AppDataManager> appDataManagerProvider) {
+        return new ApplicationModule_ProvideDataManagerFactory( module, appDataManagerProvider);
+    }
+
+    public static DataManager provideDataManager(ApplicationModule instance, AppDataManager appDataManager) {
+        return Preconditions.checkNotNullFromProvides(instance.provideDataManager(appDataManager));
+    }
+}
