@@ -66,7 +66,7 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, SwipeRefr
     {
         // create the socket connection
         try {
-            mSocket = IO.socket(URI.create("https://app.example:3001"), TrustManager.getOptionWithTrustManager());
+            mSocket = IO.socket(URI.create(com.dalrozo.android.utils.AppConstants.SOCKET_URL), TrustManager.getOptionWithTrustManager());
         } catch (NoSuchAlgorithmException | KeyManagementException e) {
             Log.e("TAG", "instance initializer: " + e.getMessage());
             throw new RuntimeException(e);

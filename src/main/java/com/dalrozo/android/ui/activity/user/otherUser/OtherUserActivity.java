@@ -436,7 +436,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        intent.putExtra("IS_BLOCKED", otherIsBlocked);
+        intent.putExtra("IS_BLOCKED", otherIsBlocked ? "1" : "0");
         intent.putExtra("CHANGED_AUTH", CHANGED_AUTH);
         // The result code is OTHER_USER_ACTIVITY_CALLBACK (111), not RESULT_OK, so the caller has
         // to match on 111. It must be set before super.onBackPressed(), which finishes the

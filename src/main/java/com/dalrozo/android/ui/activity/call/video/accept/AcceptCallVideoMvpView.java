@@ -1,0 +1,11 @@
+package com.dalrozo.android.ui.activity.call.video.accept;
+
+import com.dalrozo.android.ui.base.BaseMvpView;
+
+/**
+ * Callbacks the presenter makes on the incoming video call screen.
+ */
+public interface AcceptCallVideoMvpView extends BaseMvpView {
+
+    void onSuccessfulGift(String giftName);
+}

@@ -1,0 +1,53 @@
+package com.dalrozo.android.ui.fragment.feed;
+
+import com.dalrozo.android.data.DataManager;
+import com.dalrozo.android.utils.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Builds FeedPresenter from three providers. Each get() resolves them and constructs a new
+ * presenter.
+ */
+public final class FeedPresenter_Factory<V extends FeedMvpView> implements Factory<FeedPresenter<V>> {
+  private final Provider<DataManager> mDataManagerProvider;
+
+  private final Provider<SchedulerProvider> mSchedulerProvider;
+
+  private final Provider<CompositeDisposable> mCompositeDisposableProvider;
+
+  public FeedPresenter_Factory(Provider<DataManager> mDataManagerProvider,
+      Provider<SchedulerProvider> mSchedulerProvider,
+      Provider<CompositeDisposable> mCompositeDisposableProvider) {
+    this.mDataManagerProvider = mDataManagerProvider;
+    this.mSchedulerProvider = mSchedulerProvider;
+    this.mCompositeDisposableProvider = mCompositeDisposableProvider;
+  }
+
+  @Override
+  public FeedPresenter<V> get() {
+    return newInstance(mDataManagerProvider.get(), mSchedulerProvider.get(), mCompositeDisposableProvider.get());
+  }
+
+  /**
+   * Only stores the providers; nothing is resolved until get().
+   */
+  public static <V extends FeedMvpView> FeedPresenter_Factory<V> create(
+      Provider<DataManager> mDataManagerProvider,
+      Provider<SchedulerProvider> mSchedulerProvider,
+      Provider<CompositeDisposable> mCompositeDisposableProvider) {
+    return new FeedPresenter_Factory<V>(mDataManagerProvider, mSchedulerProvider, mCompositeDisposableProvider);
+  }
+
+  /**
+   * Same constructor as get(), but with ready dependencies instead of providers.
+   */
+  public static <V extends FeedMvpView> FeedPresenter<V> newInstance(DataManager mDataManager,
+      SchedulerProvider mSchedulerProvider, CompositeDisposable mCompositeDisposable) {
+    return new FeedPresenter<V>(mDataManager, mSchedulerProvider, mCompositeDisposable);
+  }
+}

@@ -1,0 +1,69 @@
+package com.dalrozo.android.ui.activity.auth.login;
+
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.assertOpensMain;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.await;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.dataManager;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.registerAccount;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.type;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.unique;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.dalrozo.android.R;
+import com.dalrozo.android.TestServer;
+import com.dalrozo.android.data.DataManager;
+import com.dalrozo.android.ui.activity.splash.SplashActivity;
+import com.hbb20.CountryCodePicker;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.start();
+    }
+
+    @Test
+    public void logsInByPhoneAndNextStartPassesPremiumCheckToMain() throws Exception {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String phone = "555" + unique();
+        registerAccount(((CountryCodePicker) a.findViewById(R.id.countryCodePicker)).getSelectedCountryCode(), phone, "", "gizli1234");
+        type(a, R.id.phoneNumberEdit, phone);
+        type(a, R.id.passwordEdit, "gizli1234");
+        a.findViewById(R.id.signUp).performClick();
+        assertOpensMain(a);
+        DataManager dm = dataManager();
+        assertEquals(DataManager.LoggedInMode.LOGGED_IN_MODE_PHONE_NUMBER.getType(), dm.getCurrentUserLoggedInMode());
+
+        // The stored status is replaced by the server's (not premium) before the main screen opens.
+        dm.updatePremiumStatus(DataManager.ActiveStatus.STATUS_ACTIVE);
+        assertOpensMain(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(DataManager.ActiveStatus.STATUS_PASSIVE.getType(), dm.getCurrentPremiumStatus());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessageThenEmailLoginReachesMain() throws Exception {
+        String email = "g" + unique() + "@ornek.com";
+        registerAccount("90", "", email, "gizli1234");
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.signInWithEmailAddress).performClick();
+        type(a, R.id.emailEdit, email);
+        type(a, R.id.passwordEdit, "yanlis1234");
+        a.findViewById(R.id.signUp).performClick();
+        await(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        type(a, R.id.passwordEdit, "gizli1234");
+        a.findViewById(R.id.signUp).performClick();
+        assertOpensMain(a);
+        assertEquals(email, dataManager().getCurrentEmailAddress());
+    }
+}

@@ -1,0 +1,138 @@
+package com.dalrozo.android.ui.activity.chat;
+
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.await;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.dataManager;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.unique;
+import static com.dalrozo.android.ui.main.MainTestSupport.account;
+import static com.dalrozo.android.ui.main.MainTestSupport.call;
+import static com.dalrozo.android.ui.main.MainTestSupport.dec;
+import static com.dalrozo.android.ui.main.MainTestSupport.profileOf;
+import static com.dalrozo.android.ui.main.MainTestSupport.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrozo.android.R;
+import com.dalrozo.android.TestServer;
+import com.dalrozo.android.data.network.model.ChatRoomResponse;
+import com.dalrozo.android.ui.activity.purchaseTransactions.transactionCompleted.inAppOrderSuccess.InAppOrderSuccessActivity;
+import com.dalrozo.android.ui.activity.purchaseTransactions.transactionProcess.inAppPurchase.InAppPurchaseActivity;
+import com.dalrozo.android.ui.activity.purchaseTransactions.transactionProcess.subsPurchase.SubsPurchaseActivity;
+import com.dalrozo.android.ui.activity.user.otherUser.OtherUserActivity;
+import com.dalrozo.android.ui.component.AudioRecordView;
+import com.dalrozo.android.ui.main.MainTestSupport;
+
+import games.moisoni.google_iab.BillingConnector;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.start();
+    }
+
+    @After
+    public void unpaid() {
+        BillingConnector.setPaidForTests(false);
+    }
+
+    /** The room with the account, opened with the extras FriendShipAdapter passes. */
+    private static ChatRoomActivity room(MainTestSupport.Account other) {
+        Intent intent = ChatRoomActivity.getStartIntent(RuntimeEnvironment.getApplication())
+                .putExtra("userId", other.id).putExtra("username", other.name).putExtra("phoneNumberVisibility", "0");
+        return Robolectric.buildActivity(ChatRoomActivity.class, intent).setup().get();
+    }
+
+    private static int sent(MainTestSupport.Account other) {
+        List<ChatRoomResponse.Data> rows = call(dataManager().doChatRoomApiCall(other.id, 0)).getData();
+        return rows == null ? 0 : rows.size();
+    }
+
+    @Test
+    public void nonPremiumPhotoGoesToSubscriptionUnpaidTextToStoreAndBoughtCoinsPayAGift() throws Exception {
+        MainTestSupport.Account other = account("Alan" + unique(), "Van");
+        account("Gönderen" + unique(), "Van");
+        ChatRoomActivity room = room(other);
+        AudioRecordView bar = room.findViewById(R.id.recordingView);
+        bar.getAttachmentView().performClick();
+        started(room, SubsPurchaseActivity.class);
+
+        for (int i = 1; i <= 6; i++) {
+            int count = i;
+            bar.getMessageView().setText("Mesaj " + i);
+            bar.getSendView().performClick();
+            if (i < 6) await(() -> sent(other) == count);
+        }
+        InAppPurchaseActivity store = Robolectric.buildActivity(InAppPurchaseActivity.class, started(room, InAppPurchaseActivity.class)).setup().get();
+        assertEquals(5, sent(other));
+        BillingConnector.setPaidForTests(true);
+        RecyclerView packs = store.findViewById(R.id.inAppTokenRecyclerView);
+        await(() -> packs.findViewHolderForAdapterPosition(0) != null);
+        packs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        started(store, InAppOrderSuccessActivity.class);
+
+        room.findViewById(R.id.message_gif).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.send_gift_150_tokens).performClick();
+        await(() -> room.getString(R.string.chat_room_gift_sent, "Çicek").equals(ShadowToast.getTextOfLatestToast()));
+        TextView balance = room.findViewById(R.id.InfoTxt);
+        await(() -> balance.getText().toString().startsWith("Jeton: 1350 "));
+    }
+
+    @Test
+    public void messageButtonOfProfileOpensRoomThatSendsMaskedText() throws Exception {
+        MainTestSupport.Account other = account("Profil" + unique(), "Van");
+        account("Ziyaretçi" + unique(), "Van");
+        Activity profile = Robolectric.buildActivity(OtherUserActivity.class,
+                OtherUserActivity.getStartIntent(RuntimeEnvironment.getApplication(), profileOf(other))).setup().get();
+        profile.findViewById(R.id.messageSendButton).performClick();
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, started(profile, ChatRoomActivity.class)).setup().get();
+        assertEquals(other.name, ((TextView) room.findViewById(R.id.toolbarTitle)).getText().toString());
+
+        AudioRecordView bar = room.findViewById(R.id.recordingView);
+        bar.getMessageView().setText("Telefon numaram lazım mı?");
+        bar.getSendView().performClick();
+        await(() -> sent(other) == 1);
+        String text = dec(call(dataManager().doChatRoomApiCall(other.id, 0)).getData().get(0).getMessage());
+        assertFalse(text.contains("telefon") || text.contains("numaram"));
+    }
+
+    @Test
+    public void blockThenUnblockFromRoomIsReturnedToChatList() throws Exception {
+        MainTestSupport.Account other = account("Engellenen" + unique(), "Van");
+        account("Engelleyen" + unique(), "Van");
+        ChatRoomActivity room = room(other);
+        TextView notice = room.findViewById(R.id.typingInfo);
+
+        shadowOf(room).clickMenuItem(R.id.action_more);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        await(() -> notice.getVisibility() == View.VISIBLE);
+        assertEquals("1", dec(shadowOf(room).getResultIntent().getStringExtra("IS_BLOCKED")));
+
+        shadowOf(room).clickMenuItem(R.id.action_more);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        await(() -> notice.getVisibility() == View.GONE);
+        assertEquals(ChatRoomActivity.CHAT_ROOM_ACTIVITY_CALLBACK, shadowOf(room).getResultCode());
+        assertEquals("0", dec(shadowOf(room).getResultIntent().getStringExtra("IS_BLOCKED")));
+    }
+}
