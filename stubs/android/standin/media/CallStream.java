@@ -16,7 +16,6 @@ public class CallStream {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final View videoView;
-    private String channelId;
 
     public CallStream(Context context, boolean video) {
         videoView = video ? new View(context) : null;
@@ -34,16 +33,10 @@ public class CallStream {
         if (channelId == null || channelId.isEmpty() || token == null || token.isEmpty()) {
             return;
         }
-        this.channelId = channelId;
         handler.post(() -> listener.onJoined(channelId));
     }
 
-    public boolean isJoined() {
-        return channelId != null;
-    }
-
     public void leave() {
-        channelId = null;
         handler.removeCallbacksAndMessages(null);
     }
 

@@ -75,10 +75,6 @@ public class AudioRecordView extends LinearLayout {
         return attachmentView;
     }
 
-    public boolean isRecording() {
-        return recorder != null;
-    }
-
     /**
      * Records the microphone into the given file (3GP, AMR). False when the recorder cannot start.
      */

@@ -14,7 +14,6 @@ import static com.dalrozo.android.ui.main.MainTestSupport.row;
 import static com.dalrozo.android.ui.main.MainTestSupport.rowText;
 import static com.dalrozo.android.ui.main.MainTestSupport.tab;
 import static com.dalrozo.android.ui.main.MainTestSupport.use;
-import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 

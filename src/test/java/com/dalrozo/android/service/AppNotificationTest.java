@@ -1,0 +1,184 @@
+package com.dalrozo.android.service;
+
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.await;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.dataManager;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.unique;
+import static com.dalrozo.android.ui.main.MainTestSupport.account;
+import static com.dalrozo.android.ui.main.MainTestSupport.main;
+import static com.dalrozo.android.ui.main.MainTestSupport.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.dalrozo.android.TestServer;
+import com.dalrozo.android.data.DataManager;
+import com.dalrozo.android.service.external.onesignal.AppNotification;
+import com.dalrozo.android.service.external.onesignal.intent.NotificationActionEnum;
+import com.dalrozo.android.ui.activity.call.video.accept.AcceptCallVideoActivity;
+import com.dalrozo.android.ui.activity.splash.SplashActivity;
+import com.dalrozo.android.ui.main.MainActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.push.PushService;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppNotificationTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() {
+        TestServer.start();
+    }
+
+    /** The image hosts the notifications load pictures from cannot be reached: a local picture answers. */
+    @Before
+    public void localPictures() {
+        Glide.get(app).getRegistry().replace(GlideUrl.class, InputStream.class, new LocalPicture());
+        AppNotification.getInstance(app);
+    }
+
+    @After
+    public void glide() {
+        Glide.tearDown();
+    }
+
+    private NotificationManager manager() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private List<Notification> posted() {
+        await(() -> !shadowOf(manager()).getAllNotifications().isEmpty());
+        return shadowOf(manager()).getAllNotifications();
+    }
+
+    @Test
+    public void pushedMessageShowsOnPushChannelWithSettingsSoundAndVibration() throws Exception {
+        dataManager().setCurrentNotificationSettingsSound(1);
+        dataManager().setCurrentNotificationSettingsVibration(0);
+        PushService.receive("Yeni mesaj", "Ayşe: Merhaba",
+                new JSONObject().put("type", NotificationActionEnum.MESSAGES_ACTIVITY.getNotificationActionEnum()));
+        Notification n = posted().get(0);
+        assertEquals("push_notification", n.getChannelId());
+        assertEquals("Yeni mesaj", n.extras.getString(Notification.EXTRA_TITLE));
+
+        // From Android 8 the channel sounds; before it the notification carries the settings.
+        manager().cancelAll();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        try {
+            PushService.receive("Yeni mesaj", "Ayşe: Merhaba", null);
+            n = posted().get(0);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertNotNull(n.sound);
+        assertNull(n.vibrate);
+    }
+
+    @Test
+    public void pushedVideoCallRingsCevaplaOpensVideoAnswerScreenReddetCancels() throws Exception {
+        account("Aranan" + unique(), "Van");
+        dataManager().setCurrentUserLoggedInMode(DataManager.LoggedInMode.LOGGED_IN_MODE_PHONE_NUMBER);
+        PushService.receive("Gelen arama", "Ali seni arıyor", new JSONObject().put("type", "VIDEO_CALL")
+                .put("channelId", "video-1-2-3").put("callToken", "jeton").put("username", "Ali"));
+        Notification n = posted().get(0);
+        assertEquals("general_channel_new", n.getChannelId());
+        assertEquals("Reddet", n.actions[0].title.toString());
+        assertEquals("Cevapla", n.actions[1].title.toString());
+
+        n.actions[1].actionIntent.send();
+        Intent toSplash = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (SplashActivity.class.getName().equals(i.getComponent().getClassName())) toSplash = i;
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
+        MainActivity home = main(started(splash, MainActivity.class));
+        Intent answer = started(home, AcceptCallVideoActivity.class);
+        assertEquals("video-1-2-3", answer.getStringExtra("channelId"));
+        assertEquals("jeton", answer.getStringExtra("callToken"));
+
+        n.actions[0].actionIntent.send();
+        await(() -> shadowOf(manager()).getAllNotifications().isEmpty());
+    }
+
+    private static final class LocalPicture implements ModelLoaderFactory<GlideUrl, InputStream>,
+            ModelLoader<GlideUrl, InputStream>, DataFetcher<InputStream> {
+
+        @Override
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
+            return this;
+        }
+
+        @Override
+        public void teardown() {
+        }
+
+        @Override
+        public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
+            return new LoadData<>(url, this);
+        }
+
+        @Override
+        public boolean handles(GlideUrl url) {
+            return true;
+        }
+
+        @Override
+        public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            callback.onDataReady(new ByteArrayInputStream(out.toByteArray()));
+        }
+
+        @Override
+        public void cleanup() {
+        }
+
+        @Override
+        public void cancel() {
+        }
+
+        @Override
+        public Class<InputStream> getDataClass() {
+            return InputStream.class;
+        }
+
+        @Override
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
+        }
+    }
+}
