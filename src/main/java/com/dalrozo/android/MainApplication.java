@@ -7,6 +7,7 @@ import com.dalrozo.android.di.component.ApplicationComponent;
 import com.dalrozo.android.di.component.DaggerApplicationComponent;
 import com.dalrozo.android.di.module.ApplicationModule;
 import com.dalrozo.android.service.external.analytics.FirebaseAnalyticsHelper;
+import com.dalrozo.android.service.external.onesignal.AppNotification;
 import com.dalrozo.android.utils.DeviceAndSystemInfoUtils;
 
 import javax.inject.Inject;
@@ -30,6 +31,8 @@ public class MainApplication extends Application {
         // Later callers pass a null context to these singletons.
         DeviceAndSystemInfoUtils.getInstance(this);
         FirebaseAnalyticsHelper.getInstance(this);
+        // Pushes are shown from the start, before any screen opens.
+        AppNotification.getInstance(this);
     }
 
     public ApplicationComponent getComponent() {
