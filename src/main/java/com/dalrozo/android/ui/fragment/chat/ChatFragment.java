@@ -24,6 +24,7 @@ import com.dalrozo.android.data.network.model.ChatResponse;
 import com.dalrozo.android.di.component.ActivityComponent;
 import com.dalrozo.android.ui.base.BaseFragment;
 import com.dalrozo.android.ui.main.MainActivity;
+import com.dalrozo.android.utils.AppConstants;
 import com.dalrozo.android.utils.SwipeToDeleteCallback;
 import com.dalrozo.android.utils.TrustManager;
 
@@ -66,7 +67,7 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, SwipeRefr
     {
         // create the socket connection
         try {
-            mSocket = IO.socket(URI.create(com.dalrozo.android.utils.AppConstants.SOCKET_URL), TrustManager.getOptionWithTrustManager());
+            mSocket = IO.socket(URI.create(AppConstants.SOCKET_URL), TrustManager.getOptionWithTrustManager());
         } catch (NoSuchAlgorithmException | KeyManagementException e) {
             Log.e("TAG", "instance initializer: " + e.getMessage());
             throw new RuntimeException(e);
