@@ -2,61 +2,30 @@ package com.dalrozo.android.ui.activity.drawer.userPolicy;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.dalrozo.android.R;
-import com.dalrozo.android.ui.base.BaseActivity;
+import com.dalrozo.android.ui.activity.drawer.kvkk.LegalTextActivity;
+import com.dalrozo.android.ui.base.BaseMvpPresenter;
 
 import javax.inject.Inject;
 
-/**
- * Shows a fixed legal text. Opened from the policy line of the login, sign-up and purchase screens.
- */
-public class UserPolicyActivity extends BaseActivity implements UserPolicyMvpView {
+public class UserPolicyActivity extends LegalTextActivity implements UserPolicyMvpView {
 
     @Inject
     UserPolicyMvpPresenter<UserPolicyMvpView> mPresenter;
 
-    @BindView(R.id.toolbarCloseButton)
-    ImageView toolbarCloseButton;
-
-    @BindView(R.id.legalText)
-    TextView legalText;
+    public UserPolicyActivity() {
+        super(R.layout.activity_user_policy, R.string.legal_user_policy_text);
+    }
 
     public static Intent getStartIntent(Context context) {
         return new Intent(context, UserPolicyActivity.class);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_user_policy);
+    protected BaseMvpPresenter<?> attachPresenter() {
         getActivityComponent().inject(this);
-        setUnBinder(ButterKnife.bind(this));
-        mPresenter.onAttach(UserPolicyActivity.this);
-        setUp();
-    }
-
-    @Override
-    protected void setUp() {
-        legalText.setText(R.string.legal_user_policy_text);
-        toolbarCloseButton.setOnClickListener(v -> onBackPressed());
-    }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        overridePendingTransition(R.anim.no_animation, R.anim.slide_down);
-    }
-
-    @Override
-    protected void onDestroy() {
-        mPresenter.onDetach();
-        super.onDestroy();
+        mPresenter.onAttach(this);
+        return mPresenter;
     }
 }

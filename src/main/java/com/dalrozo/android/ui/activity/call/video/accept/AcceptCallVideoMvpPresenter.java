@@ -1,13 +1,6 @@
 package com.dalrozo.android.ui.activity.call.video.accept;
 
-import com.dalrozo.android.ui.base.BaseMvpPresenter;
+import com.dalrozo.android.ui.activity.call.BaseAcceptCallMvpPresenter;
 
-public interface AcceptCallVideoMvpPresenter<V extends AcceptCallVideoMvpView> extends BaseMvpPresenter<V> {
-
-    String getCurrentUserId();
-
-    /**
-     * Sends a gift worth amount coins to the caller, as the chat screen does.
-     */
-    void onHandleSendGiftCoin(String otherUserId, int amount, String giftName);
+public interface AcceptCallVideoMvpPresenter<V extends AcceptCallVideoMvpView> extends BaseAcceptCallMvpPresenter<V> {
 }

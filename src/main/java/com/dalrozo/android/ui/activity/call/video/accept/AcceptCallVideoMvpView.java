@@ -1,11 +1,9 @@
 package com.dalrozo.android.ui.activity.call.video.accept;
 
-import com.dalrozo.android.ui.base.BaseMvpView;
+import com.dalrozo.android.ui.activity.call.BaseAcceptCallMvpView;
 
 /**
  * Callbacks the presenter makes on the incoming video call screen.
  */
-public interface AcceptCallVideoMvpView extends BaseMvpView {
-
-    void onSuccessfulGift(String giftName);
+public interface AcceptCallVideoMvpView extends BaseAcceptCallMvpView {
 }

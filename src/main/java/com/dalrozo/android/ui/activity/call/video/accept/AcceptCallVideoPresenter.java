@@ -1,65 +1,19 @@
 package com.dalrozo.android.ui.activity.call.video.accept;
 
 import com.dalrozo.android.data.DataManager;
-import com.dalrozo.android.ui.base.BasePresenter;
+import com.dalrozo.android.ui.activity.call.BaseAcceptCallPresenter;
 import com.dalrozo.android.utils.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-public class AcceptCallVideoPresenter<V extends AcceptCallVideoMvpView> extends BasePresenter<V> implements AcceptCallVideoMvpPresenter<V> {
+public class AcceptCallVideoPresenter<V extends AcceptCallVideoMvpView> extends BaseAcceptCallPresenter<V> implements AcceptCallVideoMvpPresenter<V> {
 
     @Inject
     public AcceptCallVideoPresenter(DataManager dataManager,
                                     SchedulerProvider schedulerProvider,
                                     CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
-    }
-
-    @Override
-    public String getCurrentUserId() {
-        return getDataManager().getCurrentUserId();
-    }
-
-    @Override
-    public void onHandleSendGiftCoin(String otherUserId, int amount, String giftName) {
-        getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager()
-                .doSetInAppConsumptionApiCall(giftToJSONString(otherUserId, amount))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> {
-                    if (!isViewAttached()) {
-                        return;
-                    }
-                    getMvpView().hideLoading();
-                    if (response.getStatus().getIsSuccess()) {
-                        getMvpView().onSuccessfulGift(giftName);
-                    } else {
-                        handleApiError("doSetInAppConsumptionApiCall", response.getStatus());
-                    }
-                }, throwable -> {
-                    if (!isViewAttached()) {
-                        return;
-                    }
-                    getMvpView().hideLoading();
-                    handleApiCrash("doSetInAppConsumptionApiCall", throwable.getMessage());
-                }));
-    }
-
-    public String giftToJSONString(String otherUserId, int amount) {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("consumptionType", getAesEncryptValue(DataManager.ConsumptionType.GIFT.getType()));
-            jsonObject.put("amount", getAesEncryptValue(String.valueOf(amount)));
-            jsonObject.put("otherUserId", getAesEncryptValue(otherUserId));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return jsonObject.toString();
     }
 }

@@ -2,15 +2,13 @@ package com.dalrozo.android.ui.activity.call.video.call;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dalrozo.android.R;
+import com.dalrozo.android.ui.activity.call.BaseCallActivity_ViewBinding;
 
-public class CallVideoActivity_ViewBinding implements Unbinder {
+public class CallVideoActivity_ViewBinding extends BaseCallActivity_ViewBinding {
   private CallVideoActivity target;
 
   public CallVideoActivity_ViewBinding(CallVideoActivity target) {
@@ -18,14 +16,10 @@ public class CallVideoActivity_ViewBinding implements Unbinder {
   }
 
   public CallVideoActivity_ViewBinding(CallVideoActivity target, View source) {
+    super(target, source);
+
     this.target = target;
 
-    target.userImage = Utils.findRequiredViewAsType(source, R.id.call_user_image, "field 'userImage'", ImageView.class);
-    target.userName = Utils.findRequiredViewAsType(source, R.id.call_user_name, "field 'userName'", TextView.class);
-    target.callStatus = Utils.findRequiredViewAsType(source, R.id.call_status, "field 'callStatus'", TextView.class);
-    target.callTimer = Utils.findRequiredViewAsType(source, R.id.call_timer, "field 'callTimer'", TextView.class);
-    target.callFee = Utils.findRequiredViewAsType(source, R.id.call_fee, "field 'callFee'", TextView.class);
-    target.endButton = Utils.findRequiredView(source, R.id.call_end_button, "field 'endButton'");
     target.streamView = Utils.findRequiredViewAsType(source, R.id.call_stream_view, "field 'streamView'", FrameLayout.class);
   }
 
@@ -35,12 +29,8 @@ public class CallVideoActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.userImage = null;
-    target.userName = null;
-    target.callStatus = null;
-    target.callTimer = null;
-    target.callFee = null;
-    target.endButton = null;
     target.streamView = null;
+
+    super.unbind();
   }
 }

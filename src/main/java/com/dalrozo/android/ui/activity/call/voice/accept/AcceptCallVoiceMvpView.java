@@ -1,11 +1,9 @@
 package com.dalrozo.android.ui.activity.call.voice.accept;
 
-import com.dalrozo.android.ui.base.BaseMvpView;
+import com.dalrozo.android.ui.activity.call.BaseAcceptCallMvpView;
 
 /**
  * Callbacks the presenter makes on the incoming voice call screen.
  */
-public interface AcceptCallVoiceMvpView extends BaseMvpView {
-
-    void onSuccessfulGift(String giftName);
+public interface AcceptCallVoiceMvpView extends BaseAcceptCallMvpView {
 }

@@ -1,65 +1,19 @@
 package com.dalrozo.android.ui.activity.call.voice.accept;
 
 import com.dalrozo.android.data.DataManager;
-import com.dalrozo.android.ui.base.BasePresenter;
+import com.dalrozo.android.ui.activity.call.BaseAcceptCallPresenter;
 import com.dalrozo.android.utils.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-public class AcceptCallVoicePresenter<V extends AcceptCallVoiceMvpView> extends BasePresenter<V> implements AcceptCallVoiceMvpPresenter<V> {
+public class AcceptCallVoicePresenter<V extends AcceptCallVoiceMvpView> extends BaseAcceptCallPresenter<V> implements AcceptCallVoiceMvpPresenter<V> {
 
     @Inject
     public AcceptCallVoicePresenter(DataManager dataManager,
                                     SchedulerProvider schedulerProvider,
                                     CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
-    }
-
-    @Override
-    public String getCurrentUserId() {
-        return getDataManager().getCurrentUserId();
-    }
-
-    @Override
-    public void onHandleSendGiftCoin(String otherUserId, int amount, String giftName) {
-        getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager()
-                .doSetInAppConsumptionApiCall(giftToJSONString(otherUserId, amount))
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> {
-                    if (!isViewAttached()) {
-                        return;
-                    }
-                    getMvpView().hideLoading();
-                    if (response.getStatus().getIsSuccess()) {
-                        getMvpView().onSuccessfulGift(giftName);
-                    } else {
-                        handleApiError("doSetInAppConsumptionApiCall", response.getStatus());
-                    }
-                }, throwable -> {
-                    if (!isViewAttached()) {
-                        return;
-                    }
-                    getMvpView().hideLoading();
-                    handleApiCrash("doSetInAppConsumptionApiCall", throwable.getMessage());
-                }));
-    }
-
-    public String giftToJSONString(String otherUserId, int amount) {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("consumptionType", getAesEncryptValue(DataManager.ConsumptionType.GIFT.getType()));
-            jsonObject.put("amount", getAesEncryptValue(String.valueOf(amount)));
-            jsonObject.put("otherUserId", getAesEncryptValue(otherUserId));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return jsonObject.toString();
     }
 }

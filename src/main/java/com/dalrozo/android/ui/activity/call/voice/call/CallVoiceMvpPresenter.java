@@ -1,18 +1,6 @@
 package com.dalrozo.android.ui.activity.call.voice.call;
 
-import com.dalrozo.android.ui.base.BaseMvpPresenter;
+import com.dalrozo.android.ui.activity.call.BaseCallMvpPresenter;
 
-public interface CallVoiceMvpPresenter<V extends CallVoiceMvpView> extends BaseMvpPresenter<V> {
-
-    /**
-     * Asks the server to call the user; the first unit is paid by the call itself.
-     */
-    void onStartCall(String otherUserId);
-
-    /**
-     * Pays one more unit of the running call.
-     */
-    void onHandleCallUnit(String otherUserId);
-
-    int getCallUnitFee();
+public interface CallVoiceMvpPresenter<V extends CallVoiceMvpView> extends BaseCallMvpPresenter<V> {
 }

@@ -1,19 +1,9 @@
 package com.dalrozo.android.ui.activity.call.voice.call;
 
-import com.dalrozo.android.ui.base.BaseMvpView;
+import com.dalrozo.android.ui.activity.call.BaseCallMvpView;
 
 /**
  * Callbacks the presenter makes on the outgoing voice call screen.
  */
-public interface CallVoiceMvpView extends BaseMvpView {
-
-    /**
-     * The server opened the call; channel and token are decrypted.
-     */
-    void onCallStarted(String channelId, String callToken);
-
-    /**
-     * The call, or its next minute, cannot be paid.
-     */
-    void insufficientBalance();
+public interface CallVoiceMvpView extends BaseCallMvpView {
 }

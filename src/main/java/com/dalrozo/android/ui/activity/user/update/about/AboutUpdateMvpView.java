@@ -1,8 +1,7 @@
 package com.dalrozo.android.ui.activity.user.update.about;
 
-import com.dalrozo.android.ui.base.BaseMvpView;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdateMvpView;
 
-public interface AboutUpdateMvpView extends BaseMvpView {
+public interface AboutUpdateMvpView extends ProfileItemUpdateMvpView {
 
-    void onUpdated();
 }

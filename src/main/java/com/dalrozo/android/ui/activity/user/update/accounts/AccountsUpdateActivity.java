@@ -2,16 +2,16 @@ package com.dalrozo.android.ui.activity.user.update.accounts;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
 
 import com.dalrozo.android.R;
-import com.dalrozo.android.ui.base.BaseActivity;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdateActivity;
+import com.dalrozo.android.ui.base.BaseMvpPresenter;
 import com.dalrozo.android.utils.CommonUtils;
 
 import javax.inject.Inject;
 
-public class AccountsUpdateActivity extends BaseActivity implements AccountsUpdateMvpView {
+public class AccountsUpdateActivity extends ProfileItemUpdateActivity implements AccountsUpdateMvpView {
 
     @Inject
     AccountsUpdateMvpPresenter<AccountsUpdateMvpView> mPresenter;
@@ -20,20 +20,19 @@ public class AccountsUpdateActivity extends BaseActivity implements AccountsUpda
 
     private EditText instagramEdit;
 
-    /**
-     * The caller may put the value it shows under "value"; the field starts with it.
-     */
+    public AccountsUpdateActivity() {
+        super(R.layout.activity_accounts_update);
+    }
+
     public static Intent getStartIntent(Context context) {
         return new Intent(context, AccountsUpdateActivity.class);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_accounts_update);
+    protected BaseMvpPresenter<?> attachPresenter() {
         getActivityComponent().inject(this);
-        mPresenter.onAttach(AccountsUpdateActivity.this);
-        setUp();
+        mPresenter.onAttach(this);
+        return mPresenter;
     }
 
     @Override
@@ -43,29 +42,10 @@ public class AccountsUpdateActivity extends BaseActivity implements AccountsUpda
         // The accounts travel as one "facebook&instagram" string.
         facebookEdit.setText(CommonUtils.getFacebookAccountName(getIntentStringData("value")));
         instagramEdit.setText(CommonUtils.getInstagramAccountName(getIntentStringData("value")));
-        findViewById(R.id.updateSaveButton).setOnClickListener(v -> save());
     }
 
-    private void save() {
+    @Override
+    protected void save() {
         mPresenter.onUpdateAccounts(facebookEdit.getText().toString().trim() + "&" + instagramEdit.getText().toString().trim());
-    }
-
-    @Override
-    public void onUpdated() {
-        finish();
-    }
-
-    @Override
-    public void authorizationSuccessful(String callEndPoint) {
-        super.authorizationSuccessful(callEndPoint);
-        if (callEndPoint.equals("doSetProfileItemUpdateApiCall")) {
-            save();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        mPresenter.onDetach();
-        super.onDestroy();
     }
 }

@@ -1,8 +1,7 @@
 package com.dalrozo.android.ui.activity.user.update.accounts;
 
-import com.dalrozo.android.ui.base.BaseMvpView;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdateMvpView;
 
-public interface AccountsUpdateMvpView extends BaseMvpView {
+public interface AccountsUpdateMvpView extends ProfileItemUpdateMvpView {
 
-    void onUpdated();
 }

@@ -2,38 +2,37 @@ package com.dalrozo.android.ui.activity.user.update.birthday;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.DatePicker;
 
 import com.dalrozo.android.R;
-import com.dalrozo.android.ui.base.BaseActivity;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdateActivity;
+import com.dalrozo.android.ui.base.BaseMvpPresenter;
 import com.dalrozo.android.utils.CommonUtils;
 
 import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class BirthdayUpdateActivity extends BaseActivity implements BirthdayUpdateMvpView {
+public class BirthdayUpdateActivity extends ProfileItemUpdateActivity implements BirthdayUpdateMvpView {
 
     @Inject
     BirthdayUpdateMvpPresenter<BirthdayUpdateMvpView> mPresenter;
 
     private DatePicker birthdayPicker;
 
-    /**
-     * The caller may put the value it shows under "value"; the field starts with it.
-     */
+    public BirthdayUpdateActivity() {
+        super(R.layout.activity_birthday_update);
+    }
+
     public static Intent getStartIntent(Context context) {
         return new Intent(context, BirthdayUpdateActivity.class);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_birthday_update);
+    protected BaseMvpPresenter<?> attachPresenter() {
         getActivityComponent().inject(this);
-        mPresenter.onAttach(BirthdayUpdateActivity.this);
-        setUp();
+        mPresenter.onAttach(this);
+        return mPresenter;
     }
 
     @Override
@@ -48,10 +47,10 @@ public class BirthdayUpdateActivity extends BaseActivity implements BirthdayUpda
                 e.printStackTrace();
             }
         }
-        findViewById(R.id.updateSaveButton).setOnClickListener(v -> save());
     }
 
-    private void save() {
+    @Override
+    protected void save() {
         int year = birthdayPicker.getYear();
         int month = birthdayPicker.getMonth();
         int day = birthdayPicker.getDayOfMonth();
@@ -61,24 +60,5 @@ public class BirthdayUpdateActivity extends BaseActivity implements BirthdayUpda
         }
         String birthday = String.format(Locale.US, "%02d/%02d/%d", day, month + 1, year);
         mPresenter.onUpdateBirthday(birthday, CommonUtils.calculatorZodiac(this, birthday));
-    }
-
-    @Override
-    public void onUpdated() {
-        finish();
-    }
-
-    @Override
-    public void authorizationSuccessful(String callEndPoint) {
-        super.authorizationSuccessful(callEndPoint);
-        if (callEndPoint.equals("doSetProfileItemUpdateApiCall")) {
-            save();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        mPresenter.onDetach();
-        super.onDestroy();
     }
 }

@@ -1,8 +1,7 @@
 package com.dalrozo.android.ui.activity.user.update.birthday;
 
-import com.dalrozo.android.ui.base.BaseMvpView;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdateMvpView;
 
-public interface BirthdayUpdateMvpView extends BaseMvpView {
+public interface BirthdayUpdateMvpView extends ProfileItemUpdateMvpView {
 
-    void onUpdated();
 }

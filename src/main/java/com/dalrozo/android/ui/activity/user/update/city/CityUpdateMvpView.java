@@ -1,8 +1,7 @@
 package com.dalrozo.android.ui.activity.user.update.city;
 
-import com.dalrozo.android.ui.base.BaseMvpView;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdateMvpView;
 
-public interface CityUpdateMvpView extends BaseMvpView {
+public interface CityUpdateMvpView extends ProfileItemUpdateMvpView {
 
-    void onUpdated();
 }

@@ -2,17 +2,17 @@ package com.dalrozo.android.ui.activity.user.update.gender;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.RadioButton;
 
 import com.dalrozo.android.R;
 import com.dalrozo.android.data.DataManager;
-import com.dalrozo.android.ui.base.BaseActivity;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdateActivity;
+import com.dalrozo.android.ui.base.BaseMvpPresenter;
 import com.dalrozo.android.utils.CommonUtils;
 
 import javax.inject.Inject;
 
-public class GenderUpdateActivity extends BaseActivity implements GenderUpdateMvpView {
+public class GenderUpdateActivity extends ProfileItemUpdateActivity implements GenderUpdateMvpView {
 
     @Inject
     GenderUpdateMvpPresenter<GenderUpdateMvpView> mPresenter;
@@ -21,20 +21,19 @@ public class GenderUpdateActivity extends BaseActivity implements GenderUpdateMv
 
     private RadioButton genderFemale;
 
-    /**
-     * The caller may put the value it shows under "value"; the field starts with it.
-     */
+    public GenderUpdateActivity() {
+        super(R.layout.activity_gender_update);
+    }
+
     public static Intent getStartIntent(Context context) {
         return new Intent(context, GenderUpdateActivity.class);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_gender_update);
+    protected BaseMvpPresenter<?> attachPresenter() {
         getActivityComponent().inject(this);
-        mPresenter.onAttach(GenderUpdateActivity.this);
-        setUp();
+        mPresenter.onAttach(this);
+        return mPresenter;
     }
 
     @Override
@@ -48,29 +47,10 @@ public class GenderUpdateActivity extends BaseActivity implements GenderUpdateMv
         } else {
             genderMale.setChecked(true);
         }
-        findViewById(R.id.updateSaveButton).setOnClickListener(v -> save());
     }
 
-    private void save() {
+    @Override
+    protected void save() {
         mPresenter.onUpdateGender(genderMale.isChecked() ? DataManager.Gender.GENDER_MALE : DataManager.Gender.GENDER_FEMALE);
-    }
-
-    @Override
-    public void onUpdated() {
-        finish();
-    }
-
-    @Override
-    public void authorizationSuccessful(String callEndPoint) {
-        super.authorizationSuccessful(callEndPoint);
-        if (callEndPoint.equals("doSetProfileItemUpdateApiCall")) {
-            save();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        mPresenter.onDetach();
-        super.onDestroy();
     }
 }

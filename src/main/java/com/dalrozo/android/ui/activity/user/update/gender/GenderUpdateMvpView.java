@@ -1,8 +1,7 @@
 package com.dalrozo.android.ui.activity.user.update.gender;
 
-import com.dalrozo.android.ui.base.BaseMvpView;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdateMvpView;
 
-public interface GenderUpdateMvpView extends BaseMvpView {
+public interface GenderUpdateMvpView extends ProfileItemUpdateMvpView {
 
-    void onUpdated();
 }

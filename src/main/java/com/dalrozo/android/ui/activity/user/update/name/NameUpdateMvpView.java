@@ -1,8 +1,7 @@
 package com.dalrozo.android.ui.activity.user.update.name;
 
-import com.dalrozo.android.ui.base.BaseMvpView;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdateMvpView;
 
-public interface NameUpdateMvpView extends BaseMvpView {
+public interface NameUpdateMvpView extends ProfileItemUpdateMvpView {
 
-    void onUpdated();
 }

@@ -1,8 +1,7 @@
 package com.dalrozo.android.ui.activity.user.update.password;
 
-import com.dalrozo.android.ui.base.BaseMvpView;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdateMvpView;
 
-public interface PasswordUpdateMvpView extends BaseMvpView {
+public interface PasswordUpdateMvpView extends ProfileItemUpdateMvpView {
 
-    void onUpdated();
 }

@@ -2,7 +2,7 @@ package com.dalrozo.android.ui.activity.user.update.password;
 
 import com.dalrozo.android.R;
 import com.dalrozo.android.data.DataManager;
-import com.dalrozo.android.ui.base.BasePresenter;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdatePresenter;
 import com.dalrozo.android.utils.Md5Utils;
 import com.dalrozo.android.utils.rx.SchedulerProvider;
 
@@ -10,10 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-public class PasswordUpdatePresenter<V extends PasswordUpdateMvpView> extends BasePresenter<V> implements PasswordUpdateMvpPresenter<V> {
+public class PasswordUpdatePresenter<V extends PasswordUpdateMvpView> extends ProfileItemUpdatePresenter<V> implements PasswordUpdateMvpPresenter<V> {
 
     @Inject
     public PasswordUpdatePresenter(DataManager mDataManager, SchedulerProvider mSchedulerProvider, CompositeDisposable mCompositeDisposable) {
@@ -27,31 +24,7 @@ public class PasswordUpdatePresenter<V extends PasswordUpdateMvpView> extends Ba
             getMvpView().onError(R.string.profile_password_empty);
             return;
         }
-        JSONObject object = new JSONObject();
-        try {
-            object.put("oldPassword", getAesEncryptValue(Md5Utils.Md5(oldPassword)));
-            object.put("password", getAesEncryptValue(Md5Utils.Md5(newPassword)));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().doSetProfileItemUpdateApiCall(object.toString())
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> {
-                    if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
-                    if (response.getStatus().getIsSuccess()) {
-                        // The stored copy follows the server's.
-                        getDataManager().setCurrentPassword(Md5Utils.Md5(newPassword));
-                        getMvpView().onUpdated();
-                    } else {
-                        handleApiError("doSetProfileItemUpdateApiCall", response.getStatus());
-                    }
-                }, throwable -> {
-                    if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
-                    handleApiCrash("doSetProfileItemUpdateApiCall", throwable.getMessage());
-                }));
+        String password = Md5Utils.Md5(newPassword);
+        onUpdate(() -> getDataManager().setCurrentPassword(password), "oldPassword", Md5Utils.Md5(oldPassword), "password", password);
     }
 }

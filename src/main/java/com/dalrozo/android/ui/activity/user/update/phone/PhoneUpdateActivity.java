@@ -2,10 +2,10 @@ package com.dalrozo.android.ui.activity.user.update.phone;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.dalrozo.android.R;
-import com.dalrozo.android.ui.base.BaseActivity;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdateActivity;
+import com.dalrozo.android.ui.base.BaseMvpPresenter;
 import com.dalrozo.android.utils.CommonUtils;
 import com.dalrozo.android.utils.PhoneTextFormatter;
 import com.google.android.material.textfield.TextInputEditText;
@@ -13,7 +13,7 @@ import com.hbb20.CountryCodePicker;
 
 import javax.inject.Inject;
 
-public class PhoneUpdateActivity extends BaseActivity implements PhoneUpdateMvpView {
+public class PhoneUpdateActivity extends ProfileItemUpdateActivity implements PhoneUpdateMvpView {
 
     @Inject
     PhoneUpdateMvpPresenter<PhoneUpdateMvpView> mPresenter;
@@ -22,20 +22,19 @@ public class PhoneUpdateActivity extends BaseActivity implements PhoneUpdateMvpV
 
     private TextInputEditText phoneEdit;
 
-    /**
-     * The caller may put the value it shows under "value"; the field starts with it.
-     */
+    public PhoneUpdateActivity() {
+        super(R.layout.activity_phone_update);
+    }
+
     public static Intent getStartIntent(Context context) {
         return new Intent(context, PhoneUpdateActivity.class);
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_phone_update);
+    protected BaseMvpPresenter<?> attachPresenter() {
         getActivityComponent().inject(this);
-        mPresenter.onAttach(PhoneUpdateActivity.this);
-        setUp();
+        mPresenter.onAttach(this);
+        return mPresenter;
     }
 
     @Override
@@ -46,29 +45,10 @@ public class PhoneUpdateActivity extends BaseActivity implements PhoneUpdateMvpV
         if (countryCodePicker.getSelectedCountryNameCode().equals("TR")) {
             phoneEdit.addTextChangedListener(new PhoneTextFormatter(phoneEdit, "### ### ####"));
         }
-        findViewById(R.id.updateSaveButton).setOnClickListener(v -> save());
     }
 
-    private void save() {
+    @Override
+    protected void save() {
         mPresenter.onUpdatePhone(countryCodePicker.getSelectedCountryCode(), CommonUtils.clearOnlyNumber(phoneEdit.getText().toString()));
-    }
-
-    @Override
-    public void onUpdated() {
-        finish();
-    }
-
-    @Override
-    public void authorizationSuccessful(String callEndPoint) {
-        super.authorizationSuccessful(callEndPoint);
-        if (callEndPoint.equals("doSetProfileItemUpdateApiCall")) {
-            save();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        mPresenter.onDetach();
-        super.onDestroy();
     }
 }

@@ -1,8 +1,7 @@
 package com.dalrozo.android.ui.activity.user.update.phone;
 
-import com.dalrozo.android.ui.base.BaseMvpView;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdateMvpView;
 
-public interface PhoneUpdateMvpView extends BaseMvpView {
+public interface PhoneUpdateMvpView extends ProfileItemUpdateMvpView {
 
-    void onUpdated();
 }

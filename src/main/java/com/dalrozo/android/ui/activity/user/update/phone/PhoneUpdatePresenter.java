@@ -2,17 +2,14 @@ package com.dalrozo.android.ui.activity.user.update.phone;
 
 import com.dalrozo.android.R;
 import com.dalrozo.android.data.DataManager;
-import com.dalrozo.android.ui.base.BasePresenter;
+import com.dalrozo.android.ui.activity.user.update.ProfileItemUpdatePresenter;
 import com.dalrozo.android.utils.rx.SchedulerProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-public class PhoneUpdatePresenter<V extends PhoneUpdateMvpView> extends BasePresenter<V> implements PhoneUpdateMvpPresenter<V> {
+public class PhoneUpdatePresenter<V extends PhoneUpdateMvpView> extends ProfileItemUpdatePresenter<V> implements PhoneUpdateMvpPresenter<V> {
 
     @Inject
     public PhoneUpdatePresenter(DataManager mDataManager, SchedulerProvider mSchedulerProvider, CompositeDisposable mCompositeDisposable) {
@@ -25,31 +22,6 @@ public class PhoneUpdatePresenter<V extends PhoneUpdateMvpView> extends BasePres
             getMvpView().onError(R.string.empty_phone_two);
             return;
         }
-        JSONObject object = new JSONObject();
-        try {
-            object.put("countryCode", getAesEncryptValue(countryCode));
-            object.put("phoneNumber", getAesEncryptValue(phoneNumber));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().doSetProfileItemUpdateApiCall(object.toString())
-                .subscribeOn(getSchedulerProvider().io())
-                .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> {
-                    if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
-                    if (response.getStatus().getIsSuccess()) {
-                        // The stored copy follows the server's.
-                        getDataManager().setCurrentPhoneNumber(phoneNumber);
-                        getMvpView().onUpdated();
-                    } else {
-                        handleApiError("doSetProfileItemUpdateApiCall", response.getStatus());
-                    }
-                }, throwable -> {
-                    if (!isViewAttached()) return;
-                    getMvpView().hideLoading();
-                    handleApiCrash("doSetProfileItemUpdateApiCall", throwable.getMessage());
-                }));
+        onUpdate(() -> getDataManager().setCurrentPhoneNumber(phoneNumber), "countryCode", countryCode, "phoneNumber", phoneNumber);
     }
 }

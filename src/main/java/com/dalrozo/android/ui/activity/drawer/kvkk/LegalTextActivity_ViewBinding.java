@@ -1,4 +1,4 @@
-package com.dalrozo.android.ui.activity.drawer.userPolicy;
+package com.dalrozo.android.ui.activity.drawer.kvkk;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,14 +9,14 @@ import butterknife.internal.Utils;
 
 import com.dalrozo.android.R;
 
-public class UserPolicyActivity_ViewBinding implements Unbinder {
-  private UserPolicyActivity target;
+public class LegalTextActivity_ViewBinding implements Unbinder {
+  private LegalTextActivity target;
 
-  public UserPolicyActivity_ViewBinding(UserPolicyActivity target) {
+  public LegalTextActivity_ViewBinding(LegalTextActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public UserPolicyActivity_ViewBinding(UserPolicyActivity target, View source) {
+  public LegalTextActivity_ViewBinding(LegalTextActivity target, View source) {
     this.target = target;
 
     target.toolbarCloseButton = Utils.findRequiredViewAsType(source, R.id.toolbarCloseButton, "field 'toolbarCloseButton'", ImageView.class);
@@ -25,7 +25,7 @@ public class UserPolicyActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    UserPolicyActivity target = this.target;
+    LegalTextActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
