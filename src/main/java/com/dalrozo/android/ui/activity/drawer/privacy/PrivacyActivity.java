@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dalrozo.android.R;
-import com.dalrozo.android.ui.activity.drawer.kvkk.LegalTextActivity;
+import com.dalrozo.android.ui.activity.drawer.LegalTextActivity;
 import com.dalrozo.android.ui.base.BaseMvpPresenter;
 
 import javax.inject.Inject;

@@ -1,4 +1,4 @@
-package com.dalrozo.android.ui.activity.drawer.kvkk;
+package com.dalrozo.android.ui.activity.drawer;
 
 import android.view.View;
 import android.widget.ImageView;

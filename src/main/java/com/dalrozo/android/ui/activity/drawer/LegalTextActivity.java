@@ -1,4 +1,4 @@
-package com.dalrozo.android.ui.activity.drawer.kvkk;
+package com.dalrozo.android.ui.activity.drawer;
 
 import android.os.Bundle;
 import android.widget.ImageView;
