@@ -23,9 +23,6 @@ public class SliderLayout extends FrameLayout {
     private final List<ViewPagerEx.OnPageChangeListener> mListeners = new ArrayList<>();
     private final GestureDetector mGestures;
     private int mCurrent = 0;
-    private Transformer mTransformer = Transformer.Default;
-    private PresetIndicators mIndicator = PresetIndicators.Center_Bottom;
-    private boolean mStopCyclingWhenTouch;
 
     public SliderLayout(Context context) {
         this(context, null);
@@ -75,11 +72,9 @@ public class SliderLayout extends FrameLayout {
     }
 
     public void setPresetTransformer(Transformer transformer) {
-        mTransformer = transformer;
     }
 
     public void setPresetIndicator(PresetIndicators indicator) {
-        mIndicator = indicator;
     }
 
     /**
@@ -89,7 +84,6 @@ public class SliderLayout extends FrameLayout {
     }
 
     public void stopCyclingWhenTouch(boolean stop) {
-        mStopCyclingWhenTouch = stop;
     }
 
     public enum Transformer {
@@ -97,6 +91,6 @@ public class SliderLayout extends FrameLayout {
     }
 
     public enum PresetIndicators {
-        Center_Bottom, Right_Bottom, Left_Bottom, Center_Top, Right_Top, Left_Top
+        Center_Top
     }
 }

@@ -24,14 +24,11 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     private float scaleInterval = 0.95f;
     private float swipeThreshold = 0.3f;
     private float maxDegree = 20.0f;
-    private StackFrom stackFrom = StackFrom.None;
     private List<Direction> directions = Direction.HORIZONTAL;
     private boolean canScrollHorizontal = true;
     private boolean canScrollVertical = true;
     private SwipeableMethod swipeableMethod = SwipeableMethod.AutomaticAndManual;
-    private Interpolator overlayInterpolator;
     private SwipeAnimationSetting swipeAnimationSetting = new SwipeAnimationSetting.Builder().build();
-    private RewindAnimationSetting rewindAnimationSetting = new RewindAnimationSetting.Builder().build();
 
     public CardStackLayoutManager(Context context, CardStackListener listener) {
         this.context = context;
@@ -130,7 +127,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public void setStackFrom(StackFrom stackFrom) {
-        this.stackFrom = stackFrom;
     }
 
     public void setVisibleCount(int visibleCount) {
@@ -170,7 +166,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public void setOverlayInterpolator(Interpolator overlayInterpolator) {
-        this.overlayInterpolator = overlayInterpolator;
     }
 
     public void setSwipeAnimationSetting(SwipeAnimationSetting swipeAnimationSetting) {
@@ -178,6 +173,5 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public void setRewindAnimationSetting(RewindAnimationSetting rewindAnimationSetting) {
-        this.rewindAnimationSetting = rewindAnimationSetting;
     }
 }

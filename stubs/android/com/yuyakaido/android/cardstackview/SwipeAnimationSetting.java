@@ -2,35 +2,20 @@
 package com.yuyakaido.android.cardstackview;
 
 import android.view.animation.Interpolator;
-import android.view.animation.LinearInterpolator;
 
 public class SwipeAnimationSetting {
     private final Direction direction;
-    private final int duration;
-    private final Interpolator interpolator;
 
-    private SwipeAnimationSetting(Direction direction, int duration, Interpolator interpolator) {
+    private SwipeAnimationSetting(Direction direction) {
         this.direction = direction;
-        this.duration = duration;
-        this.interpolator = interpolator;
     }
 
     public Direction getDirection() {
         return direction;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
-    public Interpolator getInterpolator() {
-        return interpolator;
-    }
-
     public static class Builder {
         private Direction direction = Direction.Right;
-        private int duration = Duration.Normal.duration;
-        private Interpolator interpolator = new LinearInterpolator();
 
         public Builder setDirection(Direction direction) {
             this.direction = direction;
@@ -38,17 +23,15 @@ public class SwipeAnimationSetting {
         }
 
         public Builder setDuration(int duration) {
-            this.duration = duration;
             return this;
         }
 
         public Builder setInterpolator(Interpolator interpolator) {
-            this.interpolator = interpolator;
             return this;
         }
 
         public SwipeAnimationSetting build() {
-            return new SwipeAnimationSetting(direction, duration, interpolator);
+            return new SwipeAnimationSetting(direction);
         }
     }
 }

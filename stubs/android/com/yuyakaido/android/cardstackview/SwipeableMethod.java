@@ -2,5 +2,5 @@
 package com.yuyakaido.android.cardstackview;
 
 public enum SwipeableMethod {
-    AutomaticAndManual, Automatic, Manual, None
+    AutomaticAndManual, Manual
 }

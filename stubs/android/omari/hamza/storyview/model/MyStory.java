@@ -5,21 +5,15 @@ import java.util.Date;
 
 public class MyStory {
     private final String url;
-    private final Date date;
     private final String description;
 
     public MyStory(String url, Date date, String description) {
         this.url = url;
-        this.date = date;
         this.description = description;
     }
 
     public String getUrl() {
         return url;
-    }
-
-    public Date getDate() {
-        return date;
     }
 
     public String getDescription() {

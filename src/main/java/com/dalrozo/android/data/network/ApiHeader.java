@@ -41,16 +41,8 @@ public class ApiHeader {
             mUserId = UserId;
         }
 
-        public String getAuthorization() {
-            return mAuthorization;
-        }
-
         public void setAuthorization(String authorization) {
             mAuthorization = authorization;
-        }
-
-        public String getUserId() {
-            return mUserId;
         }
 
         public void setUserId(String userId) {

@@ -18,7 +18,6 @@ public class ChatRoomResponse {
     public static class Data {
         private String id;
         private String meID;
-        private String otherID;
         private String message;
         private String creationDate;
 
@@ -28,7 +27,6 @@ public class ChatRoomResponse {
         public Data(String id, String meID, String otherID, String message, String creationDate) {
             this.id = id;
             this.meID = meID;
-            this.otherID = otherID;
             this.message = message;
             this.creationDate = creationDate;
         }
@@ -39,10 +37,6 @@ public class ChatRoomResponse {
 
         public String getMeID() {
             return meID;
-        }
-
-        public String getOtherID() {
-            return otherID;
         }
 
         public String getMessage() {

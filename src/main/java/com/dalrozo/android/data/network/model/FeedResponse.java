@@ -163,10 +163,6 @@ public class FeedResponse {
             return isPremium;
         }
 
-        public void setIsPremium(String isPremium) {
-            this.isPremium = isPremium;
-        }
-
         public String getShowcaseStatus() {
             return showcaseStatus;
         }

@@ -67,14 +67,9 @@ public class MyPurchaseHistoryResponse {
     }
 
     public static class Product {
-        private String orderId;
         private String productId;
         private String price;
         private String creationDate;
-
-        public String getOrderId() {
-            return orderId;
-        }
 
         public String getProductId() {
             return productId;

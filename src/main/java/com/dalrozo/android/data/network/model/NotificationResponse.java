@@ -14,12 +14,7 @@ public class NotificationResponse {
     }
 
     public static class Data {
-        private String messageBadge;
         private String notificationBadge;
-
-        public String getMessageBadge() {
-            return messageBadge;
-        }
 
         public String getNotificationBadge() {
             return notificationBadge;

@@ -14,27 +14,19 @@ public class ProfileInfoResponse {
     }
 
     public static class Data {
-        private String userId;
         private String username;
         private String profileImage;
         private String about;
         private String city;
         private String birthday;
         private String phoneNumber;
-        private String emailAddress;
         private String horoscope;
         private String gender;
-        private String relationType;
         private String socialAccounts;
-        private String premiumStatus;
         private String tokenBalance;
         private String tokenGiftBalance;
         private String callUnitFee;
         private String tokenSpent;
-
-        public String getUserId() {
-            return userId;
-        }
 
         public String getUsername() {
             return username;
@@ -60,10 +52,6 @@ public class ProfileInfoResponse {
             return phoneNumber;
         }
 
-        public String getEmailAddress() {
-            return emailAddress;
-        }
-
         public String getHoroscope() {
             return horoscope;
         }
@@ -72,16 +60,8 @@ public class ProfileInfoResponse {
             return gender;
         }
 
-        public String getRelationType() {
-            return relationType;
-        }
-
         public String getSocialAccounts() {
             return socialAccounts;
-        }
-
-        public String getPremiumStatus() {
-            return premiumStatus;
         }
 
         public String getTokenBalance() {

@@ -1,6 +1,5 @@
 package com.dalrozo.android.ui.activity.user.profile;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -51,10 +50,6 @@ public class ProfileActivity extends BaseActivity implements ProfileMvpView {
     private TextView nameTxt, birthdayTxt, horoscopeTxt, cityTxt, genderTxt, aboutTxt, phoneTxt, accountsTxt;
 
     private byte[] albumImage;
-
-    public static Intent getStartIntent(Context context) {
-        return new Intent(context, ProfileActivity.class);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
