@@ -1,3 +1,7 @@
+// Stand-in for the google_iab library (a wrapper of Google Play Billing), which no registry serves.
+// No store can be reached here, so every purchase answers unpaid (the user cancelled). Only a test
+// may call setPaidForTests(true); a purchase then succeeds with a made-up order id and token.
+// Answers come at once, on the caller's thread.
 package games.moisoni.google_iab;
 
 import android.app.Activity;
@@ -14,12 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-/**
- * Stand-in for the google_iab library (a wrapper of Google Play Billing), which no registry serves.
- * No store can be reached here, so every purchase answers unpaid (the user cancelled). Only a test
- * may call setPaidForTests(true); a purchase then succeeds with a made-up order id and token.
- * Answers come at once, on the caller's thread.
- */
 public class BillingConnector {
 
     private static boolean paidForTests = false;

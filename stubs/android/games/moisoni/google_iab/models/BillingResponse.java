@@ -1,8 +1,8 @@
+// Stand-in for the google_iab library's error answer (see BillingConnector).
 package games.moisoni.google_iab.models;
 
 import games.moisoni.google_iab.enums.ErrorType;
 
-/** Stand-in for the google_iab library's error answer (see BillingConnector). */
 public class BillingResponse {
 
     private final ErrorType errorType;

@@ -1,8 +1,8 @@
+// Stand-in for the google_iab library's product details (see BillingConnector). type is "inapp" or "subs".
 package games.moisoni.google_iab.models;
 
 import java.util.List;
 
-/** Stand-in for the google_iab library's product details (see BillingConnector). type is "inapp" or "subs". */
 public class ProductInfo {
 
     private final String product;

@@ -1,6 +1,6 @@
+// Stand-in for the google_iab library's purchase (see BillingConnector).
 package games.moisoni.google_iab.models;
 
-/** Stand-in for the google_iab library's purchase (see BillingConnector). */
 public class PurchaseInfo {
 
     private final ProductInfo productInfo;

@@ -1,8 +1,8 @@
+// Stand-in for the google_iab library's subscription offer (see BillingConnector); the stand-in store offers none.
 package games.moisoni.google_iab.models;
 
 import java.util.List;
 
-/** Stand-in for the google_iab library's subscription offer (see BillingConnector); the stand-in store offers none. */
 public class SubscriptionOfferDetails {
 
     private String basePlanId;

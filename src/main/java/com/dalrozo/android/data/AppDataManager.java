@@ -709,11 +709,6 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<PublicResponse> doSetNotificationReadApiCall(String json) {
-        return mApiHelper.doSetNotificationReadApiCall(json);
-    }
-
-    @Override
     public Observable<MyPurchaseHistoryResponse> doGetMyPurchaseHistoryApiCall() {
         return mApiHelper.doGetMyPurchaseHistoryApiCall();
     }
@@ -756,11 +751,6 @@ public class AppDataManager implements DataManager {
     @Override
     public Observable<PublicResponse> doUploadMessageVoiceApiCall(MultipartBody.Part file, RequestBody otherUserId) {
         return mApiHelper.doUploadMessageVoiceApiCall(file, otherUserId);
-    }
-
-    @Override
-    public Observable<PublicResponse> doSetSendMessageTextApiCall(String json) {
-        return mApiHelper.doSetSendMessageTextApiCall(json);
     }
 
     @Override

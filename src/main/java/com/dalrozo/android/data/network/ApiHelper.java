@@ -84,8 +84,6 @@ public interface ApiHelper {
 
     Observable<PublicResponse> doSetDeleteUserBlockApiCall(String otherUserId);
 
-    Observable<PublicResponse> doSetNotificationReadApiCall(String json);
-
     Observable<MyPurchaseHistoryResponse> doGetMyPurchaseHistoryApiCall();
 
     Observable<PublicResponse> doSetInAppPurchasedApiCall(String json);
@@ -103,8 +101,6 @@ public interface ApiHelper {
     Observable<PublicResponse> doUploadMessageVideoApiCall(MultipartBody.Part file, RequestBody otherUserId);
 
     Observable<PublicResponse> doUploadMessageVoiceApiCall(MultipartBody.Part file, RequestBody otherUserId);
-
-    Observable<PublicResponse> doSetSendMessageTextApiCall(String json);
 
     Observable<PublicResponse> doSetSendMessageTextUsingCoinsApiCall(String json);
 

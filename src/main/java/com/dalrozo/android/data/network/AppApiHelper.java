@@ -219,11 +219,6 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public Observable<PublicResponse> doSetNotificationReadApiCall(String json) {
-        return getService().setEndPointNotificationReadService(json);
-    }
-
-    @Override
     public Observable<MyPurchaseHistoryResponse> doGetMyPurchaseHistoryApiCall() {
         return getService().getEndPointMyPurchaseHistoryService();
     }
@@ -266,11 +261,6 @@ public class AppApiHelper implements ApiHelper {
     @Override
     public Observable<PublicResponse> doUploadMessageVoiceApiCall(MultipartBody.Part file, RequestBody otherUserId) {
         return getService().setEndPointUploadMessageVoiceService(file, otherUserId);
-    }
-
-    @Override
-    public Observable<PublicResponse> doSetSendMessageTextApiCall(String json) {
-        return getService().setEndPointMessageTextService(json);
     }
 
     @Override

@@ -1,10 +1,9 @@
 package com.dalrozo.android.ui.activity.purchaseTransactions.transactionProcess.inAppPurchaseSpecialOffers;
 
-import com.dalrozo.android.ui.base.BaseMvpView;
+import com.dalrozo.android.ui.activity.purchaseTransactions.transactionProcess.inAppPurchaseSpecialOneOffer.InAppPurchaseSpecialOneOfferMvpView;
 
-public interface InAppPurchaseSpecialOffersMvpView extends BaseMvpView {
-
-    void confirmationOfPaymentInProgress();
-
-    void confirmationPurchased();
+/**
+ * The discounted packs confirm a purchase as the one-off offer does.
+ */
+public interface InAppPurchaseSpecialOffersMvpView extends InAppPurchaseSpecialOneOfferMvpView {
 }
