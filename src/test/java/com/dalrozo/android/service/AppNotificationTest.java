@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -28,10 +29,12 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.dalrozo.android.R;
 import com.dalrozo.android.TestServer;
 import com.dalrozo.android.data.DataManager;
 import com.dalrozo.android.service.external.onesignal.AppNotification;
 import com.dalrozo.android.service.external.onesignal.intent.NotificationActionEnum;
+import com.dalrozo.android.ui.activity.drawer.setting.SettingsActivity;
 import com.dalrozo.android.ui.activity.call.video.accept.AcceptCallVideoActivity;
 import com.dalrozo.android.ui.activity.splash.SplashActivity;
 import com.dalrozo.android.ui.main.MainActivity;
@@ -87,7 +90,6 @@ public class AppNotificationTest {
 
     @Test
     public void pushedMessageShowsOnPushChannelWithSettingsSoundAndVibration() throws Exception {
-        dataManager().setCurrentNotificationSettingsSound(1);
         dataManager().setCurrentNotificationSettingsVibration(0);
         PushService.receive("Yeni mesaj", "Ayşe: Merhaba",
                 new JSONObject().put("type", NotificationActionEnum.MESSAGES_ACTIVITY.getNotificationActionEnum()));
@@ -106,6 +108,16 @@ public class AppNotificationTest {
         }
         assertNotNull(n.sound);
         assertNull(n.vibrate);
+    }
+
+    @Test
+    public void kissPushIsNotShownWhileKissesSwitchIsOffButMessagePushIs() throws Exception {
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.settingsKisses).performClick();
+        PushService.receive("Öpücük", "Ali seni öptü", new JSONObject().put("type", NotificationActionEnum.KISS_ACTIVITY.getNotificationActionEnum()));
+        PushService.receive("Yeni mesaj", "Ayşe: Merhaba", new JSONObject().put("type", NotificationActionEnum.MESSAGES_ACTIVITY.getNotificationActionEnum()));
+        assertEquals("Yeni mesaj", posted().get(0).extras.getString(Notification.EXTRA_TITLE));
+        for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(manager()).getAllNotifications().size());
     }
 
     @Test

@@ -195,7 +195,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public int getCurrentNotificationSettingsLoveGame() {
-        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_LOVE_GAME, 0);
+        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_LOVE_GAME, 1);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public int getCurrentNotificationSettingsMessages() {
-        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_MESSAGES, 0);
+        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_MESSAGES, 1);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public int getCurrentNotificationSettingsFriendship() {
-        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_FRIENDSHIP, 0);
+        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_FRIENDSHIP, 1);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public int getCurrentNotificationSettingsVisitors() {
-        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_VISITORS, 0);
+        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_VISITORS, 1);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public int getCurrentNotificationSettingsKisses() {
-        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_KISSES, 0);
+        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_KISSES, 1);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public int getCurrentNotificationSettingsVibration() {
-        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_VIBRATION, 0);
+        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_VIBRATION, 1);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public int getCurrentNotificationSettingsSound() {
-        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_SOUND, 0);
+        return mPrefs.getInt(PREF_KEY_NOTIFICATION_SETTINGS_SOUND, 1);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dalrozo.android.MainApplication;
 import com.dalrozo.android.data.DataManager;
+import com.dalrozo.android.service.external.onesignal.intent.NotificationActionEnum;
 import com.dalrozo.android.service.external.onesignal.notificationBuilder.LocalNotificationBuilder;
 import com.dalrozo.android.service.external.onesignal.notificationBuilder.LocalNotificationForCallBuilder;
 
@@ -15,7 +16,8 @@ import standin.push.PushService;
  * The app's side of the push service: holds the device's push token and shows every received
  * push. Calls (additional data "type" VOICE_CALL or VIDEO_CALL, with channelId and callToken) go
  * to the call notification; the other types (NotificationActionEnum values) to the general one.
- * Sound and vibration follow the settings switches (1 = on).
+ * Sound and vibration follow the settings switches (1 = on); a push whose type belongs to a
+ * switch that is off is not shown.
  */
 public class AppNotification implements PushService.NotificationHandler {
 
@@ -47,6 +49,13 @@ public class AppNotification implements PushService.NotificationHandler {
         boolean vibration = dataManager.getCurrentNotificationSettingsVibration() == 1;
         JSONObject data = push.getAdditionalData();
         String type = data.optString("type");
+        if (type.equals(NotificationActionEnum.LIKE_ACTIVITY.getNotificationActionEnum()) && dataManager.getCurrentNotificationSettingsLoveGame() != 1
+                || type.equals(NotificationActionEnum.MESSAGES_ACTIVITY.getNotificationActionEnum()) && dataManager.getCurrentNotificationSettingsMessages() != 1
+                || type.equals(NotificationActionEnum.FRIENDS_ACTIVITY.getNotificationActionEnum()) && dataManager.getCurrentNotificationSettingsFriendship() != 1
+                || type.equals(NotificationActionEnum.VISITS_ACTIVITY.getNotificationActionEnum()) && dataManager.getCurrentNotificationSettingsVisitors() != 1
+                || type.equals(NotificationActionEnum.KISS_ACTIVITY.getNotificationActionEnum()) && dataManager.getCurrentNotificationSettingsKisses() != 1) {
+            return;
+        }
 
         if (type.equals(DataManager.ConsumptionType.VOICE_CALL.getType())
                 || type.equals(DataManager.ConsumptionType.VIDEO_CALL.getType())) {

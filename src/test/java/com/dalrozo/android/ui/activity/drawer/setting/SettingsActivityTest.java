@@ -27,18 +27,19 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void switchesAreKeptAfterNewStartAndLogoutLeadsToRegistration() {
+    public void switchesStartOnAndAreKeptAfterNewStartAndLogoutLeadsToRegistration() {
         DrawerActivity drawer = Robolectric.buildActivity(DrawerActivity.class).setup().get();
         drawer.findViewById(R.id.drawerSettings).performClick();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, nextStarted(drawer)).setup().get();
-        assertFalse(checked(settings, R.id.settingsMessages));
+        assertTrue(checked(settings, R.id.settingsMessages));
+        assertTrue(checked(settings, R.id.settingsSound));
         settings.findViewById(R.id.settingsMessages).performClick();
         settings.findViewById(R.id.settingsDarkMode).performClick();
 
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        assertTrue(checked(again, R.id.settingsMessages));
+        assertFalse(checked(again, R.id.settingsMessages));
         assertTrue(checked(again, R.id.settingsDarkMode));
-        assertFalse(checked(again, R.id.settingsSound));
+        assertTrue(checked(again, R.id.settingsSound));
 
         again.findViewById(R.id.settingsLogout).performClick();
         assertEquals(RegisterActivity.class.getName(), nextStarted(again).getComponent().getClassName());
