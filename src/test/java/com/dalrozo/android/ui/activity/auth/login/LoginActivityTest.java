@@ -3,6 +3,7 @@ package com.dalrozo.android.ui.activity.auth.login;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.assertOpensMain;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.await;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.dataManager;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.nextStarted;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.registerAccount;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.type;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.unique;
@@ -14,6 +15,9 @@ import com.dalrozo.android.R;
 import com.dalrozo.android.TestServer;
 import com.dalrozo.android.data.DataManager;
 import com.dalrozo.android.ui.activity.splash.SplashActivity;
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.hbb20.CountryCodePicker;
 
 import org.junit.BeforeClass;
@@ -65,5 +69,16 @@ public class LoginActivityTest {
         a.findViewById(R.id.signUp).performClick();
         assertOpensMain(a);
         assertEquals(email, dataManager().getCurrentEmailAddress());
+    }
+
+    @Test
+    public void facebookAndGoogleStartTheirSignIn() {
+        // Android starts the manifest's providers, the Facebook SDK's initialisation among them; Robolectric does not.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dalrozo.android.FacebookInitProvider");
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.findViewById(R.id.signInWithFacebook).performClick();
+        assertEquals(FacebookActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        a.findViewById(R.id.signInWithGoogle).performClick();
+        assertEquals(SignInHubActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 }

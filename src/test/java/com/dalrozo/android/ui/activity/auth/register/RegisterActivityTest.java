@@ -2,6 +2,7 @@ package com.dalrozo.android.ui.activity.auth.register;
 
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.assertOpensMain;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.dataManager;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.nextStarted;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.type;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.unique;
 import static org.junit.Assert.assertEquals;
@@ -12,11 +13,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.dalrozo.android.R;
 import com.dalrozo.android.TestServer;
 import com.dalrozo.android.data.DataManager;
 import com.dalrozo.android.ui.activity.splash.SplashActivity;
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.hbb20.CountryCodePicker;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +73,28 @@ public class RegisterActivityTest {
         assertEquals(DataManager.LoggedInMode.LOGGED_IN_MODE_PHONE_NUMBER.getType(), dm.getCurrentUserLoggedInMode());
         assertEquals(phone, dm.getCurrentPhoneNumber());
         assertNotNull(dm.getCurrentUserId());
+    }
+
+    @Test
+    public void germanNumberIsFormattedAndRegistered() {
+        RegisterActivity a = openStepOne(R.id.signUpWithPhoneNumber);
+        ((CountryCodePicker) a.findViewById(R.id.countryCodePicker)).setCountryForNameCode("DE");
+        String phone = "1512" + unique();
+        type(a, R.id.phoneNumberEdit, phone);
+        assertEquals(phone.substring(0, 4) + " " + phone.substring(4), ((TextView) a.findViewById(R.id.phoneNumberEdit)).getText().toString());
+        finishStepOne(a, "gizli1234");
+        assertOpensMain(a);
+        assertEquals(phone, dataManager().getCurrentPhoneNumber());
+    }
+
+    @Test
+    public void facebookAndGoogleStartTheirSignIn() {
+        // Android starts the manifest's providers, the Facebook SDK's initialisation among them; Robolectric does not.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.dalrozo.android.FacebookInitProvider");
+        RegisterActivity a = openStepOne(R.id.signUpWithFacebook);
+        assertEquals(FacebookActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        a.findViewById(R.id.signUpWithGoogle).performClick();
+        assertEquals(SignInHubActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
     @Test
