@@ -6,17 +6,19 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the back-end stand-in (stubs/server) once per JVM on a free port P (socket.io on P+1) and
- * points the app's settings at it.
+ * points the app's settings at it. Token lifetimes, when given, are its further start arguments.
  */
 public final class TestServer {
 
     private TestServer() {
     }
 
-    public static synchronized void start() {
+    public static synchronized void start(String... tokenLifetimes) {
         // A system property marks the start, as test classes may be loaded by several class loaders.
         if (System.getProperty("dalrozo.test.server") == null) {
             try {
@@ -25,8 +27,9 @@ public final class TestServer {
                 if (!jar.isFile()) throw new IllegalStateException("Build it first: mvn -q -f stubs/server/pom.xml package");
                 File log = new File("target/backend-stub-test.log");
                 log.getParentFile().mkdirs();
-                Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-jar", jar.getPath(), String.valueOf(port))
-                        .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.appendTo(log)).start();
+                List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-jar", jar.getPath(), String.valueOf(port)));
+                command.addAll(List.of(tokenLifetimes));
+                Process p = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.appendTo(log)).start();
                 Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
                 waitFor(port);
                 System.setProperty("dalrozo.api.url", "http://127.0.0.1:" + port + "/");

@@ -36,10 +36,7 @@ final class Api {
     static final ObjectMapper M = new ObjectMapper();
     private static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.systemDefault());
     private static final int PAGE = 20, ROOM_PAGE = 30;
-    static final int SWIPE_LIMIT = Integer.getInteger("stub.swipeLimit", 20);
-    static final int FREE_MESSAGES = Integer.getInteger("stub.freeMessages", 5);
-    static final int MESSAGE_COST = Integer.getInteger("stub.messageCost", 10);
-    static final int CALL_UNIT_FEE = Integer.getInteger("stub.callUnitFee", 100);
+    static final int SWIPE_LIMIT = 20, FREE_MESSAGES = 5, MESSAGE_COST = 10, CALL_UNIT_FEE = 100;
     static final int BLUR_COST = 500, SOCIAL_COST = 525, STORY_COST = 100, SHOWCASE_COST = 250;
     private static final long MIN = 60_000L, DAY = 24 * 60 * MIN, ONLINE = 15 * MIN;
 
@@ -64,7 +61,7 @@ final class Api {
     }
 
     static final class User {
-        String id, mode, cc = "", phone = "", email = "", pass = "", socialId, name = "", birthday = "", city = "", gender = "",
+        String id, mode, cc = "", phone = "", email = "", pass = "", name = "", birthday = "", city = "", gender = "",
                 horoscope = "", about = "", profileImage = "", relationType = "0&0&0", socialAccounts = "&", notificationToken = "", resetCode;
         int phoneVisible, safeSearch, coins, giftCoins, spent, swipesToday, freeUsedToday;
         boolean secondStep, blurOpen;
@@ -259,22 +256,23 @@ final class Api {
             String rt = r.header("refreshtoken");
             Session s = rt.isEmpty() ? null : byRefresh.get(rt);
             if (s == null) return Reply.json(401, err(401, "Unknown refresh token"));
-            if (!rt.equals(s.refresh) || s.refreshExp < now()) return Reply.json(200, err(402, "The refresh token is expired or revoked; log in again"));
+            if (s.refreshExp < now()) return Reply.json(200, err(402, "The refresh token is expired; log in again"));
             issue(s);
             return Reply.json(200, ok(authData(s)));
         }
         return Reply.json(404, err(404, "No such endpoint"));
     }
 
-    /** New access and refresh tokens for the session; the old ones stop working. */
+    /** A new access token for the session, the old one stops working; the first one comes with the refresh token, valid until it expires. */
     private void issue(Session s) {
         if (s.access != null) byAccess.remove(s.access);
         s.access = Crypto.token(24);
-        s.refresh = Crypto.token(24);
         s.iat = now() / 1000;
         s.exp = s.iat + accessTtl;
-        s.refreshExp = now() + refreshTtl * 1000;
         byAccess.put(s.access, s);
+        if (s.refresh != null) return;
+        s.refresh = Crypto.token(24);
+        s.refreshExp = now() + refreshTtl * 1000;
         byRefresh.put(s.refresh, s);
     }
 
@@ -329,7 +327,7 @@ final class Api {
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return err(400, "The e-mail address is not valid");
             User ex = byEmail(email);
             if (ex != null && (mode.equals("email") || !ex.mode.equals(mode))) return err(409, "This e-mail address is already registered");
-            if (ex != null) return signedIn(r, ex, r.f("notificationToken"));
+            if (ex != null) return passOk(ex, pass) ? signedIn(r, ex, r.f("notificationToken")) : err(403, "The account id does not match");
         }
         User u = new User();
         u.id = String.valueOf(++seq);
@@ -342,8 +340,6 @@ final class Api {
         u.city = r.f("city");
         u.gender = r.f("gender");
         u.horoscope = r.f("horoscope");
-        String sid = r.f("socialId", "userId");
-        if (!mode.equals("phone") && !mode.equals("email") && !sid.isEmpty()) u.socialId = sid;
         u.created = now();
         if (!r.f("deviceId").isEmpty()) u.devices.add(r.f("deviceId"));
         users.put(u.id, u);
@@ -382,8 +378,7 @@ final class Api {
                 if (u == null || !u.mode.equals(mode)) return err(404, "No " + mode + " account is registered with this e-mail address");
                 String sid = r.q("userId").trim();
                 if (sid.isEmpty()) return err(400, "The account id is missing");
-                if (u.socialId != null && !sid.equals(u.socialId) && !passOk(u, sid)) return err(403, "The account id does not match");
-                if (u.socialId == null) u.socialId = sid;
+                if (!passOk(u, sid)) return err(403, "The account id does not match");
             }
         }
         return signedIn(r, u, r.q("notificationToken"));
@@ -957,7 +952,7 @@ final class Api {
         return e != null ? e : ok((String) null);
     }
 
-    /** Credits every purchase of the list not credited yet; answers premiumActive, tokenActive (credited now), tokenUsed (credited before). */
+    /** Credits every purchase of the list not credited yet, skipping those that cannot be; answers premiumActive, tokenActive (credited now), tokenUsed (credited before). */
     private ObjectNode restoreAll(Req r) {
         JsonNode list = r.json() == null ? null : r.json().get("purchaseList");
         if (list == null || !list.isArray() || list.isEmpty()) return err(5, "There is no purchase to restore");
@@ -966,9 +961,7 @@ final class Api {
             Function<String, String> f = k -> r.dec(p.path(k).asText(""));
             String type = f.apply("type").equalsIgnoreCase("subs") ? "subs" : "inApp";
             if (purchases.containsKey(f.apply("orderId")) && purchases.get(f.apply("orderId")).userId().equals(r.u.id)) { before++; continue; }
-            ObjectNode e = credit(r.u, f.apply("orderId"), f.apply("productId"), f.apply("purchaseToken"), f.apply("price"), type);
-            if (e != null) return err(5, "Restore failed: " + e.path("status").path("error").path("message").asText());
-            now++;
+            if (credit(r.u, f.apply("orderId"), f.apply("productId"), f.apply("purchaseToken"), f.apply("price"), type) == null) now++;
         }
         return ok(obj(r, "premiumActive", r.u.premium() ? "1" : "0", "tokenActive", now, "tokenUsed", before));
     }

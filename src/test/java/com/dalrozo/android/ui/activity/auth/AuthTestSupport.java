@@ -12,13 +12,17 @@ import android.widget.TextView;
 import com.dalrozo.android.MainApplication;
 import com.dalrozo.android.data.DataManager;
 import com.dalrozo.android.data.network.model.AuthResponse;
+import com.dalrozo.android.data.network.model.LoginResponse;
+import com.dalrozo.android.data.network.model.Status;
 import com.dalrozo.android.ui.main.MainActivity;
 import com.dalrozo.android.utils.AesCipher;
 import com.dalrozo.android.utils.Md5Utils;
 
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Random;
+import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -67,6 +71,13 @@ public final class AuthTestSupport {
 
     /** Fixture: an account made straight on the stand-in server (phone when given, else e-mail). */
     public static void registerAccount(String countryCode, String phone, String email, String password) throws Exception {
+        assertTrue(signUp(phone.isEmpty() ? DataManager::doRegisterWithEmailAddressApiCall : DataManager::doRegisterWithPhoneNumberApiCall,
+                countryCode, phone, email, password).getIsSuccess());
+    }
+
+    /** A sign-up sent straight to the stand-in server on a new session, as the app sends it; answers its status. */
+    public static Status signUp(BiFunction<DataManager, String, Observable<LoginResponse>> call, String countryCode, String phone,
+                                String email, String password) throws Exception {
         DataManager dm = dataManager();
         AuthResponse.Data d = dm.doCreateAccessTokenApiCall("{\"deviceId\":\"test-device\"}").subscribeOn(Schedulers.io()).blockingFirst().getData();
         dm.updateAuthToken(d.getAccessToken(), d.getIat(), d.getIat(), d.getRefreshToken(), d.getSecretKey(), d.getAnonymousUserID());
@@ -74,7 +85,6 @@ public final class AuthTestSupport {
         String json = new JSONObject().put("countryCode", AesCipher.encrypt(key, countryCode).getData())
                 .put("phoneNumber", AesCipher.encrypt(key, phone).getData()).put("email", AesCipher.encrypt(key, email).getData())
                 .put("password", AesCipher.encrypt(key, Md5Utils.Md5(password)).getData()).toString();
-        assertTrue((phone.isEmpty() ? dm.doRegisterWithEmailAddressApiCall(json) : dm.doRegisterWithPhoneNumberApiCall(json))
-                .subscribeOn(Schedulers.io()).blockingFirst().getStatus().getIsSuccess());
+        return call.apply(dm, json).subscribeOn(Schedulers.io()).blockingFirst().getStatus();
     }
 }

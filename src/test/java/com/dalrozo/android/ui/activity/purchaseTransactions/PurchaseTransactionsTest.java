@@ -190,10 +190,11 @@ public class PurchaseTransactionsTest {
         account("Alıcı" + unique(), "Van");
         coins(1500);
         premium();
-        // A purchase the app stored but the server never heard of.
+        // A purchase the app stored but the server never heard of, after a pending one that has no token yet.
         PurchaseHistoryDao dao = PurchaseHistoryDatabase.getInstance(RuntimeEnvironment.getApplication()).purchaseHistoryDao();
         onDisk(() -> {
             for (PurchaseHistory old : dao.getPurchaseHistoryList()) dao.deletePurchase(old);
+            dao.InsertPurchase(new PurchaseHistory("GPA." + unique() + unique(), "coins_1500", "", "", 0, "inApp"));
             dao.InsertPurchase(new PurchaseHistory("GPA." + unique() + unique(), "coins_3000", "t" + unique(), "369,99", 0, "inApp"));
             return null;
         });

@@ -4,10 +4,12 @@ import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.assertOpensMa
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.await;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.dataManager;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.registerAccount;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.signUp;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.type;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.dalrozo.android.R;
@@ -65,5 +67,20 @@ public class LoginActivityTest {
         a.findViewById(R.id.signUp).performClick();
         assertOpensMain(a);
         assertEquals(email, dataManager().getCurrentEmailAddress());
+    }
+
+    @Test
+    public void facebookSignUpAndLoginPassOnlyWithTheAccountsOwnId() throws Exception {
+        String email = "f" + unique() + "@ornek.com", facebookId = unique();
+        assertTrue(signUp(DataManager::doRegisterWithFacebookApiCall, "90", "", email, facebookId).getIsSuccess());
+        assertEquals("The account id does not match",
+                signUp(DataManager::doRegisterWithFacebookApiCall, "90", "", email, "baska" + facebookId).getError().getMessage());
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.mPresenter.onLoginWithFacebook(a, email, "baska" + facebookId, "");
+        await(() -> "The account id does not match".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        a.mPresenter.onLoginWithFacebook(a, email, facebookId, "");
+        assertOpensMain(a);
     }
 }
