@@ -31,6 +31,7 @@ public final class TestServer {
                 waitFor(port);
                 System.setProperty("dalrozo.api.url", "http://127.0.0.1:" + port + "/");
                 System.setProperty("dalrozo.socket.url", "http://127.0.0.1:" + (port + 1));
+                System.setProperty("dalrozo.media.url", "http://127.0.0.1:" + port + "/");
                 System.setProperty("dalrozo.test.server", "started");
             } catch (Exception e) {
                 throw new IllegalStateException("Back-end stand-in did not start", e);
@@ -38,6 +39,7 @@ public final class TestServer {
         }
         AppConstants.API_BASE_URL = System.getProperty("dalrozo.api.url");
         AppConstants.SOCKET_URL = System.getProperty("dalrozo.socket.url");
+        AppConstants.MEDIA_URL = System.getProperty("dalrozo.media.url");
     }
 
     private static int freePort() throws Exception {

@@ -19,6 +19,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -42,6 +43,7 @@ import java.util.regex.Pattern;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 public final class BackendStandIn {
 
@@ -55,6 +57,8 @@ public final class BackendStandIn {
         long refreshTtl = args.length > 2 ? Long.parseLong(args[2]) : Long.getLong("stub.refreshTtl", 30L * 24 * 3600);
         Path files = Files.createTempDirectory("backend-stand-in-");
         for (String d : new String[]{"images", "video", "voice"}) Files.createDirectories(files.resolve(d));
+        // The picture the app loads for a user without a photo: a small plain image.
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_BYTE_GRAY), "png", files.resolve("images/profile_image_placeholder.png").toFile());
 
         Sockets sockets = new Sockets(port + 1);
         Api api = new Api(accessTtl, refreshTtl, files, sockets);

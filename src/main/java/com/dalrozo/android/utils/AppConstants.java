@@ -1,14 +1,17 @@
 package com.dalrozo.android.utils;
 
 /**
- * Fixed values of the app. The two server addresses are settings: the system properties
- * dalrozo.api.url and dalrozo.socket.url replace the defaults.
+ * Fixed values of the app. The server addresses are settings: the system properties
+ * dalrozo.api.url, dalrozo.socket.url and dalrozo.media.url replace the defaults. The media
+ * address is the host part of every picture, voice and video address (upload/images/ ...).
  */
 public final class AppConstants {
 
     public static String API_BASE_URL = System.getProperty("dalrozo.api.url", "https://app-server.example/");
 
     public static String SOCKET_URL = System.getProperty("dalrozo.socket.url", "https://app.example:3001");
+
+    public static String MEDIA_URL = System.getProperty("dalrozo.media.url", "https://www.media-host.example/");
 
     public static final int SOCIAL_COST = 525;
 

@@ -16,18 +16,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Build;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.dalrozo.android.TestServer;
 import com.dalrozo.android.data.DataManager;
 import com.dalrozo.android.service.external.onesignal.AppNotification;
@@ -36,9 +27,6 @@ import com.dalrozo.android.ui.activity.call.video.accept.AcceptCallVideoActivity
 import com.dalrozo.android.ui.activity.splash.SplashActivity;
 import com.dalrozo.android.ui.main.MainActivity;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -64,10 +52,8 @@ public class AppNotificationTest {
         TestServer.start();
     }
 
-    /** The image hosts the notifications load pictures from cannot be reached: a local picture answers. */
     @Before
-    public void localPictures() {
-        Glide.get(app).getRegistry().replace(GlideUrl.class, InputStream.class, new LocalPicture());
+    public void pushes() {
         AppNotification.getInstance(app);
     }
 
@@ -132,53 +118,5 @@ public class AppNotificationTest {
 
         n.actions[0].actionIntent.send();
         await(() -> shadowOf(manager()).getAllNotifications().isEmpty());
-    }
-
-    private static final class LocalPicture implements ModelLoaderFactory<GlideUrl, InputStream>,
-            ModelLoader<GlideUrl, InputStream>, DataFetcher<InputStream> {
-
-        @Override
-        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
-            return this;
-        }
-
-        @Override
-        public void teardown() {
-        }
-
-        @Override
-        public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
-            return new LoadData<>(url, this);
-        }
-
-        @Override
-        public boolean handles(GlideUrl url) {
-            return true;
-        }
-
-        @Override
-        public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            callback.onDataReady(new ByteArrayInputStream(out.toByteArray()));
-        }
-
-        @Override
-        public void cleanup() {
-        }
-
-        @Override
-        public void cancel() {
-        }
-
-        @Override
-        public Class<InputStream> getDataClass() {
-            return InputStream.class;
-        }
-
-        @Override
-        public DataSource getDataSource() {
-            return DataSource.LOCAL;
-        }
     }
 }

@@ -24,6 +24,7 @@ import com.dalrozo.android.data.network.model.InteractionResponse;
 import com.dalrozo.android.ui.activity.purchaseTransactions.transactionProcess.subsPurchase.SubsPurchaseActivity;
 import com.dalrozo.android.ui.activity.user.otherUser.OtherUserActivity;
 import com.dalrozo.android.ui.base.BaseViewHolder;
+import com.dalrozo.android.utils.AppConstants;
 import com.dalrozo.android.utils.CommonUtils;
 
 import java.util.List;
@@ -180,7 +181,7 @@ public class InteractionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (profileImage != null) {
                 if (isPremium) {
                     Glide.with(itemView)
-                            .load("https://www.app-server.example/upload/images/" + profileImage)
+                            .load(AppConstants.MEDIA_URL + "upload/images/" + profileImage)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .circleCrop()
                             .placeholder(R.drawable.profile_image_placeholder_circle)
@@ -190,7 +191,7 @@ public class InteractionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     // The blur overlay is shown over the image only for non-premium users.
                     blurImage.setVisibility(View.VISIBLE);
                     Glide.with(itemView)
-                            .load("https://www.app-server.example/upload/images/" + profileImage)
+                            .load(AppConstants.MEDIA_URL + "upload/images/" + profileImage)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .circleCrop()
                             .placeholder(R.drawable.profile_image_placeholder_circle)

@@ -18,6 +18,7 @@ import com.dalrozo.android.R;
 import com.dalrozo.android.data.network.model.FeedResponse;
 import com.dalrozo.android.ui.base.BaseViewHolder;
 import com.dalrozo.android.ui.fragment.feed.FeedMvpPresenter;
+import com.dalrozo.android.utils.AppConstants;
 import com.dalrozo.android.utils.CommonUtils;
 
 import java.util.List;
@@ -131,7 +132,7 @@ public class StoryViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         private void loadImage(String imageName) {
             Glide.with(itemView)
-                    .load(imageName == null || imageName.isEmpty() ? null : "https://www.media-host.example/upload/images/" + imageName)
+                    .load(imageName == null || imageName.isEmpty() ? null : AppConstants.MEDIA_URL + "upload/images/" + imageName)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .circleCrop()
                     .placeholder(R.drawable.profile_image_placeholder_circle)

@@ -15,6 +15,7 @@ import com.dalrozo.android.data.DataManager;
 import com.dalrozo.android.data.network.model.ChatResponse;
 import com.dalrozo.android.ui.base.BasePresenter;
 import com.dalrozo.android.ui.dialog.RegisterSecondStepDialog;
+import com.dalrozo.android.utils.AppConstants;
 import com.dalrozo.android.utils.CommonUtils;
 import com.dalrozo.android.utils.rx.SchedulerProvider;
 
@@ -68,7 +69,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
             return;
         }
         Glide.with(context)
-                .load("https://www.media-host.example/upload/images/" + profileImage)
+                .load(AppConstants.MEDIA_URL + "upload/images/" + profileImage)
                 .circleCrop()
                 .error(R.drawable.profile_image_placeholder_circle)
                 .into(new CustomTarget<Drawable>() {

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.dalrozo.android.R;
 import com.dalrozo.android.ui.activity.purchaseTransactions.transactionProcess.inAppPurchase.InAppPurchaseActivity;
 import com.dalrozo.android.ui.base.BaseActivity;
+import com.dalrozo.android.utils.AppConstants;
 import com.dalrozo.android.utils.CommonUtils;
 
 import standin.media.CallStream;
@@ -26,7 +27,7 @@ import standin.media.CallStream;
  */
 public abstract class BaseCallActivity extends BaseActivity implements BaseCallMvpView, CallStream.Listener {
 
-    private static final String PROFILE_IMAGE_URL = "https://www.app.example/upload/images/";
+    private static final String PROFILE_IMAGE_URL = AppConstants.MEDIA_URL + "upload/images/";
     @BindView(R.id.call_user_image)
     ImageView userImage;
     @BindView(R.id.call_user_name)

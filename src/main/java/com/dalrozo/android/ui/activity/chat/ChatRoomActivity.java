@@ -35,6 +35,7 @@ import com.dalrozo.android.ui.activity.purchaseTransactions.transactionProcess.s
 import com.dalrozo.android.ui.base.BaseActivity;
 import com.dalrozo.android.ui.component.AudioRecordView;
 import com.dalrozo.android.ui.dialog.GiftSendBottomSheetDialog;
+import com.dalrozo.android.utils.AppConstants;
 import com.dalrozo.android.utils.CommonUtils;
 import com.dalrozo.android.utils.ReportBad;
 
@@ -61,7 +62,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomMvpView, C
         AudioRecordView.RecordingListener {
 
     public static final int CHAT_ROOM_ACTIVITY_CALLBACK = 112;
-    private static final String PROFILE_IMAGE_URL = "https://www.app.example/upload/images/";
+    private static final String PROFILE_IMAGE_URL = AppConstants.MEDIA_URL + "upload/images/";
     @Inject
     ChatRoomMvpPresenter<ChatRoomMvpView> mPresenter;
     @Inject

@@ -27,6 +27,7 @@ import com.dalrozo.android.data.network.model.ChatRoomResponse;
 import com.dalrozo.android.data.network.model.FeedResponse;
 import com.dalrozo.android.ui.activity.user.zoom.ZoomActivity;
 import com.dalrozo.android.ui.base.BaseViewHolder;
+import com.dalrozo.android.utils.AppConstants;
 import com.dalrozo.android.utils.CommonUtils;
 
 import java.io.IOException;
@@ -45,9 +46,9 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * For image, video and voice rows, the decoded message body is only a file name. It is
      * appended to one of these prefixes to build the full URL.
      */
-    private static final String ChatUrl = "https://media.example/upload/images/";
-    private static final String VideoUrl = "https://media.example/upload/video/";
-    private static final String VoiceUrl = "https://media.example/upload/voice/";
+    private static final String ChatUrl = AppConstants.MEDIA_URL + "upload/images/";
+    private static final String VideoUrl = AppConstants.MEDIA_URL + "upload/video/";
+    private static final String VoiceUrl = AppConstants.MEDIA_URL + "upload/voice/";
     private static final String ZOOM_IMAGE_URL = "imageUrl";
     private static final String GALLERY_TRANSITION_NAME = "galleryImageTransition";
 

@@ -22,6 +22,7 @@ import com.dalrozo.android.R;
 import com.dalrozo.android.data.network.model.ChatResponse;
 import com.dalrozo.android.ui.activity.chat.ChatRoomActivity;
 import com.dalrozo.android.ui.base.BaseViewHolder;
+import com.dalrozo.android.utils.AppConstants;
 import com.dalrozo.android.utils.CommonUtils;
 
 import java.util.List;
@@ -190,7 +191,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
             if (profileImage != null) {
                 Glide.with(itemView)
-                        .load("https://www.app.example/upload/images/" + profileImage)
+                        .load(AppConstants.MEDIA_URL + "upload/images/" + profileImage)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .circleCrop()
                         .placeholder(R.drawable.profile_image_placeholder_circle)

@@ -31,6 +31,7 @@ import com.dalrozo.android.data.network.model.FeedResponse;
 import com.dalrozo.android.ui.activity.user.otherUser.OtherUserActivity;
 import com.dalrozo.android.ui.base.BaseViewHolder;
 import com.dalrozo.android.utils.AgeCalculatorUtils;
+import com.dalrozo.android.utils.AppConstants;
 import com.dalrozo.android.utils.CommonUtils;
 
 import java.util.List;
@@ -241,7 +242,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     int pixels = (int) (scale * 250.0f);
                     userProfileImage.getLayoutParams().height = pixels;
                     Glide.with(itemView)
-                            .load("https://www.media-host.example/upload/images/" + currentProfileImage)
+                            .load(AppConstants.MEDIA_URL + "upload/images/" + currentProfileImage)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.profile_image_placeholder)
                             .into(userProfileImage);
@@ -292,7 +293,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     if (!onBlocked) {
                         if (!onSafeSearch) {
                             Glide.with(itemView)
-                                    .load("https://www.media-host.example/upload/images/" + profile_image)
+                                    .load(AppConstants.MEDIA_URL + "upload/images/" + profile_image)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.profile_image_placeholder)
                                     .into(userProfileImage);
@@ -302,7 +303,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                             // Loaded as a bitmap so Blurry can blur it before it reaches the view.
                             Glide.with(itemView)
                                     .asBitmap()
-                                    .load("https://www.media-host.example/upload/images/" + profile_image)
+                                    .load(AppConstants.MEDIA_URL + "upload/images/" + profile_image)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.profile_image_placeholder)
                                     .into(new CustomTarget<Bitmap>() {
@@ -329,7 +330,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         }
                         Glide.with(itemView)
                                 .asBitmap()
-                                .load("https://www.media-host.example/upload/images/" + profile_image)
+                                .load(AppConstants.MEDIA_URL + "upload/images/" + profile_image)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.profile_image_placeholder)
                                 .into(new CustomTarget<Bitmap>() {
@@ -398,7 +399,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     if (!onBlocked) {
                         if (!onSafeSearch) {
                             Glide.with(itemView)
-                                    .load("https://www.media-host.example/upload/images/" + profile_image)
+                                    .load(AppConstants.MEDIA_URL + "upload/images/" + profile_image)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.profile_image_placeholder)
                                     .into(userProfileImage);
@@ -407,7 +408,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                             sensitiveView.setVisibility(View.VISIBLE);
                             Glide.with(itemView)
                                     .asBitmap()
-                                    .load("https://www.media-host.example/upload/images/" + profile_image)
+                                    .load(AppConstants.MEDIA_URL + "upload/images/" + profile_image)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.profile_image_placeholder)
                                     .into(new CustomTarget<Bitmap>() {
@@ -431,7 +432,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         }
                         Glide.with(itemView)
                                 .asBitmap()
-                                .load("https://www.media-host.example/upload/images/" + profile_image)
+                                .load(AppConstants.MEDIA_URL + "upload/images/" + profile_image)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.profile_image_placeholder)
                                 .into(new CustomTarget<Bitmap>() {

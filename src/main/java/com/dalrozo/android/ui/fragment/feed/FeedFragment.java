@@ -476,7 +476,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
                 String creationDate = mPresenter.getAesDecryptValue(item.getCreationDate());
                 Date date = sdf.parse(creationDate);
 
-                myStories.add(new MyStory("https://www.media-host.example/upload/images/" +imageName, date, getString(R.string.report_user_text)));
+                myStories.add(new MyStory(AppConstants.MEDIA_URL + "upload/images/" +imageName, date, getString(R.string.report_user_text)));
             }
 
 
@@ -508,7 +508,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
                 .setStoryDuration(5000)
                 .setTitleText(user_name)
                 .setSubtitleText(user_city)
-                .setTitleLogoUrl("https://www.media-host.example/upload/images/" + user_profileimage)
+                .setTitleLogoUrl(AppConstants.MEDIA_URL + "upload/images/" + user_profileimage)
                 .setStoryClickListeners(new StoryClickListeners() {
                     @Override
                     public void onDescriptionClickListener(int position) {

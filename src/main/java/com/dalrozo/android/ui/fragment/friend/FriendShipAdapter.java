@@ -23,6 +23,7 @@ import com.dalrozo.android.data.network.model.FriendshipResponse;
 import com.dalrozo.android.ui.activity.chat.ChatRoomActivity;
 import com.dalrozo.android.ui.activity.purchaseTransactions.transactionProcess.inAppPurchase.InAppPurchaseActivity;
 import com.dalrozo.android.ui.base.BaseViewHolder;
+import com.dalrozo.android.utils.AppConstants;
 
 import java.util.List;
 
@@ -162,7 +163,7 @@ public class FriendShipAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
                 if (profileImage != null) {
                     if (isBlur && isPremium) {
-                        Glide.with(itemView).load("https://www.photo-share.example/upload/images/" + profileImage)
+                        Glide.with(itemView).load(AppConstants.MEDIA_URL + "upload/images/" + profileImage)
                                 .placeholder(R.drawable.profile_image_placeholder_circle)
                                 .circleCrop()
                                 .into(userProfileImage);
@@ -171,7 +172,7 @@ public class FriendShipAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     } else {
                         blurImage.setVisibility(View.VISIBLE);
 
-                        Glide.with(itemView).load("https://www.photo-share.example/upload/images/" + profileImage)
+                        Glide.with(itemView).load(AppConstants.MEDIA_URL + "upload/images/" + profileImage)
                                 .placeholder(R.drawable.profile_image_placeholder_circle)
                                 .circleCrop()
                                 .into(userProfileImage);
@@ -190,7 +191,7 @@ public class FriendShipAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             if (profileImage != null) {
                 Glide.with(itemView)
-                        .load("https://www.photo-share.example/upload/images/" + profileImage)
+                        .load(AppConstants.MEDIA_URL + "upload/images/" + profileImage)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.profile_image_placeholder_circle)
                         .circleCrop()

@@ -6,14 +6,19 @@ import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.unique;
 import static com.dalrozo.android.ui.main.MainTestSupport.account;
 import static com.dalrozo.android.ui.main.MainTestSupport.call;
 import static com.dalrozo.android.ui.main.MainTestSupport.dec;
+import static com.dalrozo.android.ui.main.MainTestSupport.premium;
 import static com.dalrozo.android.ui.main.MainTestSupport.profileOf;
+import static com.dalrozo.android.ui.main.MainTestSupport.row;
 import static com.dalrozo.android.ui.main.MainTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +36,8 @@ import com.dalrozo.android.ui.main.MainTestSupport;
 
 import games.moisoni.google_iab.BillingConnector;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
@@ -42,7 +49,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomActivityTest {
@@ -115,6 +125,32 @@ public class ChatRoomActivityTest {
         await(() -> sent(other) == 1);
         String text = dec(call(dataManager().doChatRoomApiCall(other.id, 0)).getData().get(0).getMessage());
         assertFalse(text.contains("telefon") || text.contains("numaram"));
+    }
+
+    @Test
+    public void recordedVoiceMessagePlaysFromServer() throws Exception {
+        MainTestSupport.Account other = account("Dinleyen" + unique(), "Van");
+        account("Konuşan" + unique(), "Van");
+        premium();
+        ChatRoomActivity room = room(other);
+        shadowOf(room.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View mic = room.findViewById(R.id.audio_record_mic);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // What the microphone recorded (the recorder under Robolectric writes nothing).
+        File recorded = ReflectionHelpers.getField(room.findViewById(R.id.recordingView), "outputFile");
+        Files.write(recorded.toPath(), new byte[]{1, 2, 3});
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        await(() -> sent(other) == 1);
+
+        String voice = dec(call(dataManager().doChatRoomApiCall(other.id, 0)).getData().get(0).getMessage());
+        // Only the stand-in's address of the sent file is playable.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("dalrozo.media.url") + "upload/voice/" + voice),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MediaPlayer[] player = new MediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
+        RecyclerView messages = room.findViewById(R.id.chat_room_recycler);
+        row(messages, messages.getAdapter().getItemCount() - 1).findViewById(R.id.chat_right_view).performClick();
+        await(() -> player[0] != null && player[0].isPlaying());
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -114,7 +115,7 @@ public class FeedFragmentTest {
     }
 
     @Test
-    public void reportFromAnotherUsersStoryIsSent() throws Exception {
+    public void anotherUsersStoryShowsItsPhotoAndIsReported() throws Exception {
         MainTestSupport.Account other = account("Hikayeci" + unique(), "Van");
         coins(1500);
         upload("story");
@@ -130,6 +131,8 @@ public class FeedFragmentTest {
         await(() -> a.getSupportFragmentManager().findFragmentByTag("StoryView") != null
                 && a.getSupportFragmentManager().findFragmentByTag("StoryView").getView() != null);
         Fragment story = a.getSupportFragmentManager().findFragmentByTag("StoryView");
+        ImageView photo = (ImageView) ((ViewGroup) story.getView()).getChildAt(0);
+        await(() -> photo.getDrawable() != null);
         ((ViewGroup) story.getView()).getChildAt(2).performClick();
         confirm(nextDialog(null));
         Intent intent = started(a, ReportActivity.class);

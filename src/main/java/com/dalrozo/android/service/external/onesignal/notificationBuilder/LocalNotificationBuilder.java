@@ -24,6 +24,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dalrozo.android.R;
 import com.dalrozo.android.ui.activity.splash.SplashActivity;
+import com.dalrozo.android.utils.AppConstants;
 
 import java.util.Random;
 
@@ -59,7 +60,7 @@ public class LocalNotificationBuilder {
         RequestBuilder<Bitmap> builder = Glide.with(context)
                 .asBitmap()
                 .circleCrop()
-                .load("https://www.media-host.example/upload/images/profile_image_placeholder.png");
+                .load(AppConstants.MEDIA_URL + "upload/images/profile_image_placeholder.png");
 
 
         long[] vibrationPattern = {500, 500};

@@ -26,6 +26,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dalrozo.android.R;
 import com.dalrozo.android.ui.activity.splash.SplashActivity;
+import com.dalrozo.android.utils.AppConstants;
 
 import java.util.Random;
 
@@ -74,7 +75,7 @@ public class LocalNotificationForCallBuilder {
         RequestBuilder<Bitmap> glideBuilder = Glide.with(context)
                 .asBitmap()
                 .circleCrop()
-                .load("https://www.media-host.example/upload/images/" + finalUserProfilePhoto)
+                .load(AppConstants.MEDIA_URL + "upload/images/" + finalUserProfilePhoto)
                 .placeholder(R.drawable.profile_image_placeholder_circle);
 
         String finalUsername1 = finalUsername;

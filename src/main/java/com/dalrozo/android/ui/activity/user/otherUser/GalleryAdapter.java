@@ -20,6 +20,7 @@ import com.dalrozo.android.R;
 import com.dalrozo.android.data.network.model.GalleryResponse;
 import com.dalrozo.android.ui.activity.user.zoom.ZoomActivity;
 import com.dalrozo.android.ui.base.BaseViewHolder;
+import com.dalrozo.android.utils.AppConstants;
 
 import java.util.List;
 
@@ -123,7 +124,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 galleryImageView.getLayoutParams().height = pixels;
 
                 Glide.with(itemView)
-                        .load("https://www.images-host.example/upload/images/" + galleryResponse.getImageName())
+                        .load(AppConstants.MEDIA_URL + "upload/images/" + galleryResponse.getImageName())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.profile_image_placeholder)
                         .into(galleryImageView);

@@ -221,7 +221,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
 
                 Glide.with(this)
                         .asBitmap()
-                        .load("https://www.photo-cdn.example/upload/images/" + otherProfileImage)
+                        .load(AppConstants.MEDIA_URL + "upload/images/" + otherProfileImage)
                         .centerCrop()
                         .into(new CustomTarget<Bitmap>() {
                             @Override
@@ -248,7 +248,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
                 // setUp loads the blurred version instead.
                 if (!otherIsSensitiveProfile) {
                     Glide.with(this)
-                            .load("https://www.photo-cdn.example/upload/images/" + otherProfileImage)
+                            .load(AppConstants.MEDIA_URL + "upload/images/" + otherProfileImage)
                             .centerCrop()
                             .into(imageProfile);
 
@@ -364,7 +364,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
                     } else {
 
                         Intent intent = ZoomActivity.getStartIntent(this);
-                        intent.putExtra("imageUrl", "https://www.photo-cdn.example/upload/images/" + otherProfileImage);
+                        intent.putExtra("imageUrl", AppConstants.MEDIA_URL + "upload/images/" + otherProfileImage);
                         // Uses the same shared element name as the slider, so both paths animate
                         // into ZoomActivity the same way.
                         startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this,
@@ -504,9 +504,9 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
         // The first slide is always the profile image, or the placeholder file when the name is
         // empty. Gallery images follow in response order.
         if (!otherProfileImage.equals("")) {
-            listUrl.add("https://www.photo-cdn.example/upload/images/" + otherProfileImage);
+            listUrl.add(AppConstants.MEDIA_URL + "upload/images/" + otherProfileImage);
         } else {
-            listUrl.add("https://www.photo-cdn.example/upload/images/profile_image_placeholder.png");
+            listUrl.add(AppConstants.MEDIA_URL + "upload/images/profile_image_placeholder.png");
         }
 
         if (response != null) {
@@ -514,7 +514,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
                 // Entries whose decrypted image name is empty get no slide, so the slide count can
                 // be lower than response.size() + 1.
                 if (!mPresenter.getAesDecryptValue(data.getImageName()).equals("")) {
-                    listUrl.add("https://www.photo-cdn.example/upload/images/" + mPresenter.getAesDecryptValue(data.getImageName()));
+                    listUrl.add(AppConstants.MEDIA_URL + "upload/images/" + mPresenter.getAesDecryptValue(data.getImageName()));
                 }
 
                 // isSensitive is only recomputed when the response has at least one entry. A null
@@ -774,7 +774,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
         tags.setVisibility(View.VISIBLE);
         blockedView.setVisibility(View.GONE);
         Glide.with(this)
-                .load("https://www.photo-cdn.example/upload/images/" + otherProfileImage)
+                .load(AppConstants.MEDIA_URL + "upload/images/" + otherProfileImage)
                 .centerCrop()
                 .into(imageProfile);
     }
@@ -798,7 +798,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
         if (mDemoSlider.getSliderImageCount() == 0)
             imageProfile.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .load("https://www.photo-cdn.example/upload/images/" + otherProfileImage)
+                .load(AppConstants.MEDIA_URL + "upload/images/" + otherProfileImage)
                 .centerCrop()
                 .into(imageProfile);
     }
@@ -812,7 +812,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
 
         Glide.with(this)
                 .asBitmap()
-                .load("https://www.photo-cdn.example/upload/images/" + otherProfileImage)
+                .load(AppConstants.MEDIA_URL + "upload/images/" + otherProfileImage)
                 .centerCrop()
                 .into(new CustomTarget<Bitmap>() {
                     @Override

@@ -22,6 +22,7 @@ import com.dalrozo.android.ui.activity.user.update.name.NameUpdateActivity;
 import com.dalrozo.android.ui.activity.user.update.password.PasswordUpdateActivity;
 import com.dalrozo.android.ui.activity.user.update.phone.PhoneUpdateActivity;
 import com.dalrozo.android.ui.base.BaseActivity;
+import com.dalrozo.android.utils.AppConstants;
 import com.dalrozo.android.utils.CommonUtils;
 
 import java.io.InputStream;
@@ -36,7 +37,7 @@ import okio.Okio;
  */
 public class ProfileActivity extends BaseActivity implements ProfileMvpView {
 
-    private static final String IMAGE_URL = "https://www.photo-cdn.example/upload/images/";
+    private static final String IMAGE_URL = AppConstants.MEDIA_URL + "upload/images/";
 
     private static final int PICK_ALBUM_IMAGE = 1;
 

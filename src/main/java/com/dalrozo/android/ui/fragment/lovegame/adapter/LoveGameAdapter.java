@@ -24,6 +24,7 @@ import com.elyeproj.loaderviewlibrary.LoaderImageView;
 import com.dalrozo.android.R;
 import com.dalrozo.android.data.network.model.LoveGameResponse;
 import com.dalrozo.android.ui.base.BaseViewHolder;
+import com.dalrozo.android.utils.AppConstants;
 import com.dalrozo.android.utils.CommonUtils;
 
 import java.util.List;
@@ -158,7 +159,7 @@ public class LoveGameAdapter extends RecyclerView.Adapter<BaseViewHolder> {
           // placeholder shows until then.
           Glide.with(itemView)
               .asBitmap()
-              .load("https://www.photos.example/upload/images/" + profileImageValue)
+              .load(AppConstants.MEDIA_URL + "upload/images/" + profileImageValue)
               .diskCacheStrategy(DiskCacheStrategy.ALL)
               .placeholder(R.drawable.profile_image_placeholder)
               .into(new CustomTarget<Bitmap>() {
@@ -181,7 +182,7 @@ public class LoveGameAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         } else {
           sensitiveView.setVisibility(View.GONE);
           Glide.with(itemView)
-              .load("https://www.photos.example/upload/images/" + profileImageValue)
+              .load(AppConstants.MEDIA_URL + "upload/images/" + profileImageValue)
               .diskCacheStrategy(DiskCacheStrategy.ALL)
               .placeholder(R.drawable.profile_image_placeholder)
               .into(profileImageView);
@@ -192,7 +193,7 @@ public class LoveGameAdapter extends RecyclerView.Adapter<BaseViewHolder> {
       sensitiveView.setOnClickListener(v -> {
         sensitiveView.setVisibility(View.GONE);
         Glide.with(itemView)
-            .load("https://www.photos.example/upload/images/" + profileImageValue)
+            .load(AppConstants.MEDIA_URL + "upload/images/" + profileImageValue)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.drawable.profile_image_placeholder)
             .into(profileImageView);
