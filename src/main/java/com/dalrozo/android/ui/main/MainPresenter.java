@@ -137,8 +137,10 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
 
     @Override
     public void onHandleCompleteRegistrationSecondStep(RegisterSecondStepDialog.RegisterSecondStepModel model) {
+        // The zodiac of the chosen birthday, as the birthday edit screen computes it; the view is MainActivity.
+        String horoscope = CommonUtils.calculatorZodiac((Context) getMvpView(), model.getBirthday());
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().doSetRegisterSecondStepApiCall(secondStepToJSONString(model))
+        getCompositeDisposable().add(getDataManager().doSetRegisterSecondStepApiCall(secondStepToJSONString(model, horoscope))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -150,6 +152,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
                         getDataManager().setCurrentGender("1".equals(model.getGender())
                                 ? DataManager.Gender.GENDER_MALE : DataManager.Gender.GENDER_FEMALE);
                         getDataManager().setCurrentCity(model.getCity());
+                        getDataManager().setCurrentHoroscope(horoscope);
                         getMvpView().onSuccessfulRegistrationSecondStep();
                     } else {
                         handleApiError("doSetRegisterSecondStepApiCall", response.getStatus());
@@ -173,13 +176,14 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
         }
     }
 
-    public String secondStepToJSONString(RegisterSecondStepDialog.RegisterSecondStepModel model) {
+    public String secondStepToJSONString(RegisterSecondStepDialog.RegisterSecondStepModel model, String horoscope) {
         JSONObject postDataParams = new JSONObject();
         try {
             postDataParams.put("username", getAesEncryptValue(model.getName()));
             postDataParams.put("birthday", getAesEncryptValue(model.getBirthday()));
             postDataParams.put("gender", getAesEncryptValue(model.getGender()));
             postDataParams.put("city", getAesEncryptValue(model.getCity()));
+            postDataParams.put("horoscope", getAesEncryptValue(horoscope));
         } catch (JSONException e) {
             e.printStackTrace();
         }

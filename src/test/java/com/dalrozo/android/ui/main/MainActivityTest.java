@@ -42,7 +42,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void secondRegistrationStepStoresNameBirthdayGenderAndCity() throws Exception {
+    public void secondRegistrationStepStoresNameBirthdayGenderCityAndZodiac() throws Exception {
         account(null, null);
         main(new Intent().putExtra("withRegistration", "true"));
         Dialog d = ShadowDialog.getLatestDialog();
@@ -64,6 +64,8 @@ public class MainActivityTest {
         assertEquals("05/03/1990", dec(p.getBirthday()));
         assertEquals("0", dec(p.getGender()));
         assertEquals(cityName, dec(p.getCity()));
+        assertEquals("Balık", dm.getCurrentHoroscope());
+        assertEquals("Balık", dec(p.getHoroscope()));
     }
 
     @Test

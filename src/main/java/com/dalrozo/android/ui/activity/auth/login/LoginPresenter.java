@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Inject;
 
 /**
- * Logs in and stores the user as the register presenters do. Passwords and social ids travel as
+ * Logs in and stores the user's own values from the login answer. Passwords and social ids travel as
  * encrypted MD5, every value AES-encrypted.
  */
 public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> implements LoginMvpPresenter<V> {
@@ -36,9 +36,9 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
             getMvpView().onError(R.string.empty_password);
             return;
         }
-        login(mContext, getDataManager().doLoginWithPhoneNumberApiCall(getAesEncryptValue(phoneNumberId),
+        login(getDataManager().doLoginWithPhoneNumberApiCall(getAesEncryptValue(phoneNumberId),
                 getAesEncryptValue(Md5Utils.Md5(password)), getAesEncryptValue(os)),
-                "doLoginWithPhoneNumberApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_PHONE_NUMBER, phoneNumberId, "", password, os);
+                "doLoginWithPhoneNumberApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_PHONE_NUMBER, password, os);
     }
 
     @Override
@@ -51,23 +51,23 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
             getMvpView().onError(R.string.empty_password);
             return;
         }
-        login(mContext, getDataManager().doLoginWithEmailAddressApiCall(getAesEncryptValue(email),
+        login(getDataManager().doLoginWithEmailAddressApiCall(getAesEncryptValue(email),
                 getAesEncryptValue(Md5Utils.Md5(password)), getAesEncryptValue(os)),
-                "doLoginWithEmailAddressApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_EMAIL_ADDRESS, "", email, password, os);
+                "doLoginWithEmailAddressApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_EMAIL_ADDRESS, password, os);
     }
 
     @Override
     public void onLoginWithFacebook(Context mContext, String email, String facebookId, String os) {
-        login(mContext, getDataManager().doLoginWithFacebookApiCall(getAesEncryptValue(email),
+        login(getDataManager().doLoginWithFacebookApiCall(getAesEncryptValue(email),
                 getAesEncryptValue(Md5Utils.Md5(facebookId)), getAesEncryptValue(os)),
-                "doLoginWithFacebookApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_FACEBOOK, "", email, facebookId, os);
+                "doLoginWithFacebookApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_FACEBOOK, facebookId, os);
     }
 
     @Override
     public void onLoginWithGoogle(Context mContext, String email, String googleId, String os) {
-        login(mContext, getDataManager().doLoginWithGoogleApiCall(getAesEncryptValue(email),
+        login(getDataManager().doLoginWithGoogleApiCall(getAesEncryptValue(email),
                 getAesEncryptValue(Md5Utils.Md5(googleId)), getAesEncryptValue(os)),
-                "doLoginWithGoogleApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_GOOGLE, "", email, googleId, os);
+                "doLoginWithGoogleApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_GOOGLE, googleId, os);
     }
 
     @Override
@@ -75,20 +75,26 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
         getMvpView().onError(R.string.error_facebook_contact);
     }
 
-    private void login(Context context, Observable<LoginResponse> call, String apiName, DataManager.LoggedInMode loggedInMode,
-                       String phoneNumber, String email, String password, String notificationToken) {
+    private void login(Observable<LoginResponse> call, String apiName, DataManager.LoggedInMode loggedInMode,
+                       String password, String notificationToken) {
         getMvpView().showLoading();
         getCompositeDisposable().add(call
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(loginResponse -> {
                     if (loginResponse.getStatus().getIsSuccess()) {
-                        getDataManager().updateApiHeaderUserId(getAesDecryptValue(loginResponse.getData().getId()));
-                        getDataManager().updateUserInfo(loggedInMode, "", "01/01/2000", phoneNumber, email, "Adana",
-                                CommonUtils.calculatorZodiac(context, "01/01/2000"),
-                                DataManager.Gender.GENDER_MALE,
-                                DataManager.ActiveStatus.STATUS_PASSIVE, "", "", "0&0&0", "&",
-                                DataManager.ActiveStatus.STATUS_PASSIVE,
+                        LoginResponse.Data data = loginResponse.getData();
+                        getDataManager().updateApiHeaderUserId(getAesDecryptValue(data.getId()));
+                        // Gender travels as "1" for male, as RegisterSecondStepDialog sends it.
+                        getDataManager().updateUserInfo(loggedInMode, getAesDecryptValue(data.getUsername()),
+                                getAesDecryptValue(data.getBirthday()), getAesDecryptValue(data.getPhoneNumber()),
+                                getAesDecryptValue(data.getEmail()), getAesDecryptValue(data.getCity()),
+                                getAesDecryptValue(data.getHoroscope()),
+                                "1".equals(getAesDecryptValue(data.getGender())) ? DataManager.Gender.GENDER_MALE : DataManager.Gender.GENDER_FEMALE,
+                                DataManager.ActiveStatus.fromString(getAesDecryptValue(data.getPhoneNumberStatus())),
+                                getAesDecryptValue(data.getProfileImage()), getAesDecryptValue(data.getAbout()),
+                                getAesDecryptValue(data.getRelationType()), getAesDecryptValue(data.getSocialAccounts()),
+                                DataManager.ActiveStatus.fromString(getAesDecryptValue(data.getPremiumStatus())),
                                 Md5Utils.Md5(password));
                         getDataManager().updateNotificationToken(notificationToken);
                         getMvpView().openMainActivity();

@@ -29,6 +29,8 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
                     if (!isViewAttached()) return;
                     getMvpView().hideLoading();
                     if (response.getStatus().getIsSuccess()) {
+                        // The stored photo follows the server's, which the first album upload sets.
+                        getDataManager().setCurrentProfileImage(getAesDecryptValue(response.getData().getProfileImage()));
                         getMvpView().onLoadProfile(response.getData());
                         requestGallery();
                     } else {

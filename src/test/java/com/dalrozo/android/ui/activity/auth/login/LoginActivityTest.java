@@ -6,8 +6,11 @@ import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.dataManager;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.registerAccount;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.type;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.unique;
+import static com.dalrozo.android.ui.main.MainTestSupport.call;
+import static com.dalrozo.android.ui.main.MainTestSupport.premium;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.dalrozo.android.R;
@@ -16,6 +19,7 @@ import com.dalrozo.android.data.DataManager;
 import com.dalrozo.android.ui.activity.splash.SplashActivity;
 import com.hbb20.CountryCodePicker;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +69,26 @@ public class LoginActivityTest {
         a.findViewById(R.id.signUp).performClick();
         assertOpensMain(a);
         assertEquals(email, dataManager().getCurrentEmailAddress());
+    }
+
+    @Test
+    public void loginStoresOwnValuesAndMembershipTheServerHolds() throws Exception {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String phone = "555" + unique();
+        registerAccount(((CountryCodePicker) a.findViewById(R.id.countryCodePicker)).getSelectedCountryCode(), phone, "", "gizli1234");
+        DataManager dm = dataManager();
+        assertTrue(call(dm.doSetRegisterSecondStepApiCall(new JSONObject().put("username", "Selin").put("birthday", "14/07/1993")
+                .put("gender", "0").put("city", "İzmir").toString())).getStatus().getIsSuccess());
+        premium();
+        dm.updatePremiumStatus(DataManager.ActiveStatus.STATUS_PASSIVE);
+        type(a, R.id.phoneNumberEdit, phone);
+        type(a, R.id.passwordEdit, "gizli1234");
+        a.findViewById(R.id.signUp).performClick();
+        assertOpensMain(a);
+        assertEquals("Selin", dm.getCurrentUserName());
+        assertEquals("14/07/1993", dm.getCurrentBirthday());
+        assertEquals("İzmir", dm.getCurrentCity());
+        assertEquals(DataManager.Gender.GENDER_FEMALE, dm.getCurrentGender());
+        assertEquals(DataManager.ActiveStatus.STATUS_ACTIVE.getType(), dm.getCurrentPremiumStatus());
     }
 }

@@ -2,15 +2,21 @@ package com.dalrozo.android.ui.activity.user.profile;
 
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.assertOpensMain;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.await;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.dataManager;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.nextStarted;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.registerAccount;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.type;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.unique;
+import static com.dalrozo.android.ui.main.MainTestSupport.call;
+import static com.dalrozo.android.ui.main.MainTestSupport.dec;
+import static com.dalrozo.android.ui.main.MainTestSupport.photo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -126,5 +132,15 @@ public class ProfileActivityTest {
         LoginActivity fresh = logIn("yeni56789");
         fresh.findViewById(R.id.signUp).performClick();
         assertOpensMain(fresh);
+    }
+
+    @Test
+    public void uploadedPhotoBecomesTheStoredOwnPhoto() throws Exception {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        awaitText(profile, R.id.profilePhone, fullPhone);
+        profile.findViewById(R.id.profileAddPhoto).performClick();
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        await(() -> !dataManager().getCurrentProfileImage().isEmpty());
+        assertEquals(dec(call(dataManager().doGetProfileInfoApiCall()).getData().getProfileImage()), dataManager().getCurrentProfileImage());
     }
 }
