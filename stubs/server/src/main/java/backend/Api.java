@@ -569,6 +569,7 @@ final class Api {
         }
         ObjectNode d = M.createObjectNode();
         ArrayNode feed = d.putArray("feed");
+        if (num(r.q("pageNumber"), 0) == 0) feed.add(userNode(r, r.u)); // page 0 starts with the caller's own card
         for (User u : page(list, num(r.q("pageNumber"), 0), PAGE)) feed.add(userNode(r, u));
         ArrayNode stories = d.putArray("stories");
         List<User> owners = new ArrayList<>();

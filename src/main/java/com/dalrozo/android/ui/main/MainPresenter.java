@@ -109,7 +109,8 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
     }
 
     /**
-     * The message badge counts the conversations whose last message is unread.
+     * The message badge counts the unread messages of the conversations, as the live update adds
+     * one per message.
      */
     @Override
     public void onHandleNotificationBadgeUpdate() {
@@ -122,7 +123,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
                         int unread = 0;
                         if (response.getData() != null) {
                             for (ChatResponse.Data chat : response.getData()) {
-                                if ("0".equals(getAesDecryptValue(chat.getSeenStatus()))) unread++;
+                                unread += CommonUtils.validateAndConvertNumber(getAesDecryptValue(chat.getUnreadCount()));
                             }
                         }
                         getMvpView().setBadgeMessages(unread);

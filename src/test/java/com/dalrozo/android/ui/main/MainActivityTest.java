@@ -67,10 +67,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void chatBadgeCountsUnreadConversationsAndNonBuyerGetsOffer() throws Exception {
+    public void chatBadgeCountsUnreadMessagesAndNonBuyerGetsOffer() throws Exception {
         MainTestSupport.Account me = account("Ben" + unique(), "Van");
-        for (int i = 0; i < 2; i++) {
-            account("Yazan" + unique(), "Van");
+        for (int i = 0; i < 4; i++) {
+            if (i < 2) account("Yazan" + unique(), "Van");
             assertTrue(call(dataManager().doSetSendMessageTextUsingCoinsApiCall(new JSONObject().put("otherUserId", me.id)
                     .put("message", "Merhaba").toString())).getStatus().getIsSuccess());
         }
@@ -79,7 +79,7 @@ public class MainActivityTest {
         BottomNavigationView nav = a.findViewById(R.id.nav_view);
         await(() -> {
             BadgeDrawable badge = nav.getBadge(R.id.ChatFragment);
-            return badge != null && badge.isVisible() && badge.getNumber() == 2;
+            return badge != null && badge.isVisible() && badge.getNumber() == 4;
         });
         await(() -> ShadowDialog.getLatestDialog() instanceof DiscountedProductDialog);
     }

@@ -42,6 +42,7 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Shared steps of the main screen, feed, game, friend and profile tests. */
@@ -160,6 +161,9 @@ public final class MainTestSupport {
         return f;
     }
 
+    /** The controller of the main screen opened last, to take it out of view and back. */
+    public static ActivityController<MainActivity> mainController;
+
     public static MainActivity main() {
         return main(new Intent());
     }
@@ -167,7 +171,7 @@ public final class MainTestSupport {
     /** The main screen, opened with the given extras. */
     public static MainActivity main(Intent extras) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        return Robolectric.buildActivity(MainActivity.class, extras.setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        return (mainController = Robolectric.buildActivity(MainActivity.class, extras.setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup()).get();
     }
 
     /** Waits for the activity to start the given screen and returns its intent. */

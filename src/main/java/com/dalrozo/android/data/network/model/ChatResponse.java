@@ -33,6 +33,7 @@ public class ChatResponse {
         private String relationType;
         private String socialAccounts;
         private String isBlocked;
+        private String unreadCount;
 
         public String getMessageId() {
             return messageId;
@@ -104,6 +105,10 @@ public class ChatResponse {
 
         public void setIsBlocked(String isBlocked) {
             this.isBlocked = isBlocked;
+        }
+
+        public String getUnreadCount() {
+            return unreadCount;
         }
     }
 }

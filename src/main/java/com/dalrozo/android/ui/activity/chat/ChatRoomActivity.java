@@ -113,6 +113,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomMvpView, C
     private int lastGiftPrice;
     private String lastGiftName;
     private ReportBad.Complaint lastComplaint;
+    private ReportBad.ReportBadCallBack reportBadCallBack;
     private DataManager.ConsumptionType lastConsumptionType = DataManager.ConsumptionType.VOICE_CALL;
 
     private final ActivityResultLauncher<Intent> galleryLauncher =
@@ -154,6 +155,15 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomMvpView, C
             return (Boolean) value ? "1" : "0";
         }
         return value != null ? String.valueOf(value) : "";
+    }
+
+    /**
+     * The report sheet is shared with other screens, so it acts on this one again when it is in view.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        reportBad.setBottomSheetItemClickListener(reportBadCallBack);
     }
 
     @Override
@@ -202,7 +212,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomMvpView, C
         });
         messageGif.setOnClickListener(v -> sendBottomSheetDialog.show());
 
-        reportBad.setBottomSheetItemClickListener(new ReportBad.ReportBadCallBack() {
+        reportBad.setBottomSheetItemClickListener(reportBadCallBack = new ReportBad.ReportBadCallBack() {
             @Override
             public void addOnBottomSheetMenuItemClickListener(ReportBad.ReportMenu type) {
                 if (type == ReportBad.ReportMenu.USER_BLOCK) {

@@ -74,8 +74,8 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Needs at least one item, since get(0) throws IndexOutOfBoundsException on an empty list.
      * Rebinds every row so row 0 picks up the new status.
      */
-    public void onStartShowCase() {
-        feedList.get(0).setShowcaseStatus("1");
+    public void onStartShowCase(String showcaseStatus) {
+        feedList.get(0).setShowcaseStatus(showcaseStatus);
         this.notifyDataSetChanged();
     }
 

@@ -131,8 +131,9 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
     private Uri lastSelectedUri;
 
     /**
-     * Only incremented by the scroll listener. authorizationSuccessful reuses its current value,
-     * so a retried page request asks for the same page again.
+     * Incremented by the scroll listener and set back to 0 wherever page 0 is requested.
+     * authorizationSuccessful reuses its current value, so a retried page request asks for the
+     * same page again.
      */
     private int pageNumber = 0;
     /**
@@ -166,7 +167,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
             // onActivityResultCallback handles the results that arrive through this registration:
             // block and auth changes (code 111) and ImagePicker results.
             MainActivity.setCallBack(this);
-            mPresenter.requestFeedList(selectedTab,0); //get feed list from server api.
+            mPresenter.requestFeedList(selectedTab,pageNumber = 0); //get feed list from server api.
         }
 
         return view;
@@ -201,7 +202,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
                 case 2: selectedTab = "nearMe";break;
             }
 
-            mPresenter.requestFeedList(selectedTab,0);
+            mPresenter.requestFeedList(selectedTab,pageNumber = 0);
         });
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -261,7 +262,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
     public void onResponseShowCase() {
         segmentControl.setSelectedIndex(1);
         showMessage(R.string.on_start_showcase);
-        feedAdapter.onStartShowCase();
+        feedAdapter.onStartShowCase(mPresenter.getAesEncryptValue("1"));
     }
 
     @Override
@@ -316,7 +317,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
 
     @Override
     public void onRefresh() {
-        mPresenter.requestFeedList(selectedTab,0);
+        mPresenter.requestFeedList(selectedTab,pageNumber = 0);
     }
 
     @Override
@@ -415,7 +416,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
             int changedAuth = data.getIntExtra("CHANGED_AUTH", 0);
 
             if (changedAuth == 1) {
-                mPresenter.requestFeedList(selectedTab,0); //eğer auth durumu değişti ise ,ui update.
+                mPresenter.requestFeedList(selectedTab,pageNumber = 0); //eğer auth durumu değişti ise ,ui update.
             }
             else
                 feedAdapter.updateItemBlockStatus(mPresenter.getAesEncryptValue(isBlocked));

@@ -96,6 +96,7 @@ public class LoveGameFragment extends BaseFragment implements LoveGameMvpView, C
      * Kept so authorizationSuccessful can resend the same complaint after authorization.
      */
     private ReportBad.Complaint lastComplaint;
+    private ReportBad.ReportBadCallBack reportBadCallBack;
 
     public static LoveGameFragment newInstance() {
         fragment = new LoveGameFragment();
@@ -128,6 +129,15 @@ public class LoveGameFragment extends BaseFragment implements LoveGameMvpView, C
             mPresenter.requestLoveGameList(pageNumber);
         }
         return view;
+    }
+
+    /**
+     * The report sheet is shared with other screens, so it acts on this one again when it is in view.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        reportBad.setBottomSheetItemClickListener(reportBadCallBack);
     }
 
     /**
@@ -290,7 +300,7 @@ public class LoveGameFragment extends BaseFragment implements LoveGameMvpView, C
 
         // Block, unblock and complaint all use userId. It is only set by onHandleUserComplaint and
         // is null before that.
-        reportBad.setBottomSheetItemClickListener(new ReportBad.ReportBadCallBack() {
+        reportBad.setBottomSheetItemClickListener(reportBadCallBack = new ReportBad.ReportBadCallBack() {
             @Override
             public void addOnBottomSheetMenuItemClickListener(ReportBad.ReportMenu reportMenu) {
                 if (reportMenu == ReportBad.ReportMenu.USER_BLOCK)

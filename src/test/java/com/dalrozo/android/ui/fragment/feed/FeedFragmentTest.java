@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrozo.android.R;
@@ -53,7 +54,7 @@ public class FeedFragmentTest {
     }
 
     @Test
-    public void nearMeTabListsOtherUsersOfTheCityAfterOwnCardAndAppendsNextPage() throws Exception {
+    public void nearMeTabListsOtherUsersOfTheCityAfterOwnCardAndAppendsNextPageAlsoAfterRefresh() throws Exception {
         String city = "Kent" + unique();
         Set<String> neighbours = new HashSet<>();
         for (int i = 0; i < 21; i++) neighbours.add(account("Komşu" + unique(), city).name);
@@ -75,6 +76,11 @@ public class FeedFragmentTest {
 
         feed.scrollBy(0, 100000);
         await(() -> feed.getAdapter().getItemCount() == 22);
+        FragmentManager.<FeedFragment>findFragment(feed).onRefresh();
+        await(() -> feed.getAdapter().getItemCount() == 21);
+        row(feed, 0);
+        feed.scrollBy(0, 100000);
+        await(() -> feed.getAdapter().getItemCount() == 22);
         Set<String> shown = new HashSet<>();
         for (int i = 1; i < 22; i++) shown.add(rowText(feed, i, R.id.userNameTxt));
         assertEquals(neighbours, shown);
@@ -91,6 +97,22 @@ public class FeedFragmentTest {
         assertEquals(a.getString(R.string.buy_token_package_for_story), shadowOf(refused).getMessage().toString());
         confirm(refused);
         started(a, InAppPurchaseActivity.class);
+    }
+
+    @Test
+    public void boughtShowcaseShowsOnOwnCardAtOnceAndAfterReopening() throws Exception {
+        account("Ben" + unique(), "Van");
+        coins(1500);
+        MainActivity a = main();
+        RecyclerView feed = a.findViewById(R.id.feed_recyclerview);
+        await(() -> feed.getAdapter().getItemViewType(0) == FeedAdapter.VIEW_TYPE_NORMAL);
+        row(feed, 0).findViewById(R.id.userProfileImage).performClick();
+        confirm(nextDialog(confirm(nextDialog(null))));
+        await(() -> "Süper".equals(rowText(feed, 0, R.id.boost_title)));
+
+        RecyclerView reopened = main().findViewById(R.id.feed_recyclerview);
+        await(() -> reopened.getAdapter().getItemViewType(0) == FeedAdapter.VIEW_TYPE_NORMAL);
+        assertEquals("Süper", rowText(reopened, 0, R.id.boost_title));
     }
 
     @Test

@@ -8,8 +8,10 @@ import static com.dalrozo.android.ui.main.MainTestSupport.action;
 import static com.dalrozo.android.ui.main.MainTestSupport.blockAllBut;
 import static com.dalrozo.android.ui.main.MainTestSupport.call;
 import static com.dalrozo.android.ui.main.MainTestSupport.dec;
+import static com.dalrozo.android.ui.main.MainTestSupport.mainController;
 import static com.dalrozo.android.ui.main.MainTestSupport.nextDialog;
 import static com.dalrozo.android.ui.main.MainTestSupport.premium;
+import static com.dalrozo.android.ui.main.MainTestSupport.profileOf;
 import static com.dalrozo.android.ui.main.MainTestSupport.row;
 import static com.dalrozo.android.ui.main.MainTestSupport.rowText;
 import static com.dalrozo.android.ui.main.MainTestSupport.started;
@@ -30,6 +32,7 @@ import com.dalrozo.android.data.network.model.FeedResponse;
 import com.dalrozo.android.data.network.model.InteractionResponse;
 import com.dalrozo.android.ui.activity.menu.like.LikeActivity;
 import com.dalrozo.android.ui.activity.purchaseTransactions.transactionProcess.subsPurchase.SubsPurchaseActivity;
+import com.dalrozo.android.ui.activity.user.otherUser.OtherUserActivity;
 import com.dalrozo.android.ui.adapter.InteractionAdapter;
 import com.dalrozo.android.ui.main.MainActivity;
 import com.dalrozo.android.ui.main.MainTestSupport;
@@ -121,6 +124,24 @@ public class LoveGameFragmentTest {
     }
 
     @Test
+    public void cardBlockAfterAProfileWasClosedBlocksTheCardUser() throws Exception {
+        String city = "Kent" + unique();
+        MainTestSupport.Account other = account("Kart" + unique(), city);
+        account("Ben" + unique(), city);
+        blockAllBut(other);
+        MainActivity a = tab(R.id.LoveGameFragment);
+        RecyclerView cards = a.findViewById(R.id.card_stack_view);
+        await(() -> cards.getAdapter().getItemCount() == 1);
+        // A profile opened over the game (as from its likes) and closed again.
+        mainController.pause();
+        Robolectric.buildActivity(OtherUserActivity.class, OtherUserActivity.getStartIntent(a, profileOf(other))).setup().pause().stop().destroy();
+        mainController.resume();
+        row(cards, 0).findViewById(R.id.reportUser).performClick();
+        shadowOf(nextDialog(null)).clickOnItem(0);
+        await(() -> "1".equals(dec(call(dataManager().doFeedApiCall("nearMe", null, city, 0)).getData().getFeed().get(1).getIsBlocked())));
+    }
+
+    @Test
     public void cardReportIsSentAndCardBlockBlocksUser() throws Exception {
         String city = "Kent" + unique();
         MainTestSupport.Account other = account("Kart" + unique(), city);
@@ -139,7 +160,7 @@ public class LoveGameFragmentTest {
 
         shadowOf(thanks).clickOnItem(0);
         await(() -> ((CardStackLayoutManager) cards.getLayoutManager()).getTopPosition() == 1);
-        FeedResponse.Feed shown = call(dataManager().doFeedApiCall("nearMe", null, city, 0)).getData().getFeed().get(0);
+        FeedResponse.Feed shown = call(dataManager().doFeedApiCall("nearMe", null, city, 0)).getData().getFeed().get(1);
         assertEquals("1", dec(shown.getIsBlocked()));
     }
 }

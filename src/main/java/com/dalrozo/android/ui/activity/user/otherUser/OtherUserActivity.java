@@ -142,6 +142,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
     private String otherCountryCode;
     private FeedResponse.Feed item;
     private ReportBad.Complaint lastComplaint;
+    private ReportBad.ReportBadCallBack reportBadCallBack;
     /**
      * Starts at 1, matching a send request. Only friendship replays read it.
      */
@@ -205,6 +206,15 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
         // caller through the back path.
         finish();
         overridePendingTransition(R.anim.no_animation, R.anim.slide_down);
+    }
+
+    /**
+     * The report sheet is shared with other screens, so it acts on this one again when it is in view.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        reportBad.setBottomSheetItemClickListener(reportBadCallBack);
     }
 
     @Override
@@ -383,7 +393,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
 
         videoCallButton.setOnClickListener(v -> mPresenter.onHandleInAppProductBalance(DataManager.ConsumptionType.VIDEO_CALL));
 
-        reportBad.setBottomSheetItemClickListener(new ReportBad.ReportBadCallBack() {
+        reportBad.setBottomSheetItemClickListener(reportBadCallBack = new ReportBad.ReportBadCallBack() {
             @Override
             public void addOnBottomSheetMenuItemClickListener(ReportBad.ReportMenu reportMenu) {
 

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrozo.android.R;
 import com.dalrozo.android.TestServer;
 import com.dalrozo.android.data.network.model.FeedResponse;
+import com.dalrozo.android.ui.activity.chat.ChatRoomActivity;
 import com.dalrozo.android.ui.activity.menu.kissme.KissActivity;
 import com.dalrozo.android.ui.activity.purchaseTransactions.transactionProcess.inAppPurchase.InAppPurchaseActivity;
 import com.dalrozo.android.ui.adapter.InteractionAdapter;
@@ -101,6 +102,23 @@ public class OtherUserActivityTest {
             p.findViewById(R.id.block_user).performClick();
             await(() -> p.getString(R.string.delete_user_block_successful).equals(ShadowToast.getTextOfLatestToast()));
         }));
+    }
+
+    @Test
+    public void blockOnProfileAfterItsChatRoomWasClosedBlocksTheUser() throws Exception {
+        MainTestSupport.Account other = account("Komşu" + unique(), "Van");
+        account("Ben" + unique(), "Van");
+        ActivityController<OtherUserActivity> c = Robolectric.buildActivity(OtherUserActivity.class,
+                OtherUserActivity.getStartIntent(RuntimeEnvironment.getApplication(), profileOf(other))).setup();
+        OtherUserActivity p = c.get();
+        p.findViewById(R.id.messageSendButton).performClick();
+        Intent room = started(p, ChatRoomActivity.class);
+        c.pause();
+        Robolectric.buildActivity(ChatRoomActivity.class, room).setup().pause().stop().destroy();
+        c.resume();
+        p.findViewById(R.id.block_user).performClick();
+        shadowOf(nextDialog(null)).clickOnItem(0);
+        await(() -> p.getString(R.string.user_block_successful).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
