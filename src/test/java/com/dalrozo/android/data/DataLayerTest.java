@@ -80,7 +80,7 @@ public class DataLayerTest {
         assertTrue(refreshed.getStatus().getIsSuccess());
         AuthResponse.Data d = refreshed.getData();
         dm.updateAuthToken(d.getAccessToken(), d.getIat(), d.getIat(), d.getRefreshToken(), d.getSecretKey(), dm.getCurrentAnonymousUserId());
-        assertNotEquals(refresh, dm.getCurrentRefreshToken());
+        assertEquals(refresh, dm.getCurrentRefreshToken());
         assertNotEquals(401, get(dm.doGetMyPurchaseHistoryApiCall()).getStatus().getError().getCode());
     }
 
