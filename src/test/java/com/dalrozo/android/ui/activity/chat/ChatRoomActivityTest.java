@@ -139,8 +139,10 @@ public class ChatRoomActivityTest {
         // What the microphone recorded (the recorder under Robolectric writes nothing).
         File recorded = ReflectionHelpers.getField(room.findViewById(R.id.recordingView), "outputFile");
         Files.write(recorded.toPath(), new byte[]{1, 2, 3});
+        RecyclerView messages = room.findViewById(R.id.chat_room_recycler);
+        int shown = messages.getAdapter().getItemCount();
         mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        await(() -> sent(other) == 1);
+        await(() -> messages.getAdapter().getItemCount() > shown);
 
         String voice = dec(call(dataManager().doChatRoomApiCall(other.id, 0)).getData().get(0).getMessage());
         // Only the stand-in's address of the sent file is playable.
@@ -148,7 +150,6 @@ public class ChatRoomActivityTest {
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
         MediaPlayer[] player = new MediaPlayer[1];
         ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
-        RecyclerView messages = room.findViewById(R.id.chat_room_recycler);
         row(messages, messages.getAdapter().getItemCount() - 1).findViewById(R.id.chat_right_view).performClick();
         await(() -> player[0] != null && player[0].isPlaying());
     }
