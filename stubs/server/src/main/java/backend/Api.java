@@ -47,9 +47,9 @@ final class Api {
             "loginPhone", "loginEmail", "loginGoogle", "loginFacebook", "forgotPass");
 
     static {
-        for (String n : "registerPhone registerEmail registerGoogle registerFacebook replyToFriendRequest notificationRead inAppPurchase consumptionCoins inAppRestoreAll suggestionsAndComplaints uploadFile messageSend messageSendUsingCoins callVideo callVoice kissing forgotPass notificationTest subscribe loveGame showcase blockUser reportUser".split(" "))
+        for (String n : "registerPhone registerEmail registerGoogle registerFacebook loginPhone loginEmail replyToFriendRequest notificationRead inAppPurchase consumptionCoins inAppRestoreAll suggestionsAndComplaints uploadFile messageSend messageSendUsingCoins callVideo callVoice kissing forgotPass notificationTest subscribe loveGame showcase blockUser reportUser".split(" "))
             VERBS.put(n, "POST");
-        for (String n : "loginPhone loginEmail loginGoogle loginFacebook feedList chatList chatRoom loveGameList InteractionsList friendList notificationList profile galleryList myPurchaseHistory storyDetails".split(" "))
+        for (String n : "loginGoogle loginFacebook feedList chatList chatRoom loveGameList InteractionsList friendList notificationList profile galleryList myPurchaseHistory storyDetails".split(" "))
             VERBS.put(n, "GET");
         for (String n : "registerSecondStep notificationTokenUpdate profileItemUpdate".split(" ")) VERBS.put(n, "PUT");
         for (String n : "messageDelete blockUserDelete".split(" ")) VERBS.put(n, "DELETE");

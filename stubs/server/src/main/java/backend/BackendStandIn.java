@@ -73,6 +73,8 @@ public final class BackendStandIn {
 
     private static void serve(Api api, HttpExchange x) {
         Reply reply;
+        // The request log: method and address, as a server or proxy writes it.
+        System.out.println(x.getRequestMethod() + " " + x.getRequestURI());
         try {
             reply = api.handle(Req.read(x));
         } catch (Throwable t) {
@@ -131,18 +133,23 @@ final class Req {
         List<String> seg = new ArrayList<>();
         for (String p : path.split("/")) if (!p.isEmpty()) seg.add(URLDecoder.decode(p.replace("+", "%2B"), StandardCharsets.UTF_8));
         r.seg = seg.toArray(new String[0]);
-        String q = x.getRequestURI().getRawQuery();
-        if (q != null) for (String kv : q.split("&")) {
-            int i = kv.indexOf('=');
-            String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
-            r.query.put(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
-        }
+        r.fields(x.getRequestURI().getRawQuery());
         x.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
         try (InputStream in = x.getRequestBody()) { r.body = in.readAllBytes(); }
         String ct = r.header("content-type");
         Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(ct);
         if (ct.toLowerCase(Locale.ROOT).startsWith("multipart/") && m.find()) r.parts = multipart(r.body, m.group(1));
+        // A form body's fields are read as the query's are.
+        if (ct.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded")) r.fields(new String(r.body, StandardCharsets.UTF_8));
         return r;
+    }
+
+    private void fields(String q) {
+        if (q != null) for (String kv : q.split("&")) {
+            int i = kv.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
+            query.put(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
     }
 
     String header(String name) {

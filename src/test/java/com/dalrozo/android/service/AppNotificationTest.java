@@ -117,11 +117,12 @@ public class AppNotificationTest {
         assertEquals("Reddet", n.actions[0].title.toString());
         assertEquals("Cevapla", n.actions[1].title.toString());
 
+        // Only activities may be started, as on a device.
+        shadowOf(app).checkActivities(true);
         n.actions[1].actionIntent.send();
-        Intent toSplash = null;
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (SplashActivity.class.getName().equals(i.getComponent().getClassName())) toSplash = i;
-        }
+        Intent toSplash = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
         MainActivity home = main(started(splash, MainActivity.class));
         Intent answer = started(home, AcceptCallVideoActivity.class);
@@ -130,5 +131,12 @@ public class AppNotificationTest {
 
         n.actions[0].actionIntent.send();
         await(() -> shadowOf(manager()).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void callRingsEvenWhenCallersPhotoFailsToLoad() throws Exception {
+        PushService.receive("Gelen arama", "Ali seni arıyor", new JSONObject().put("type", "VOICE_CALL")
+                .put("channelId", "voice-1-2-3").put("callToken", "jeton").put("username", "Ali").put("userProfilePhoto", "yok.png"));
+        assertEquals("Cevapla", posted().get(0).actions[1].title.toString());
     }
 }

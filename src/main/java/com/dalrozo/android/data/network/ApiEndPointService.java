@@ -24,6 +24,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
@@ -51,17 +53,17 @@ public interface ApiEndPointService {
     @Headers("Content-Type: application/json")
     Observable<LoginResponse> getEndPointRegisterWithFacebookService(@Body String register);
 
-    @GET("mobileAPI/loginPhone")
-    @Headers("Content-Type: application/json")
-    Observable<LoginResponse>  getEndPointLoginWithPhoneNumberService(@Query("phoneNumber") String username,
-                                                                      @Query("password") String password,
-                                                                      @Query("notificationToken") String notificationToken);
+    @POST("mobileAPI/loginPhone")
+    @FormUrlEncoded
+    Observable<LoginResponse>  getEndPointLoginWithPhoneNumberService(@Field("phoneNumber") String username,
+                                                                      @Field("password") String password,
+                                                                      @Field("notificationToken") String notificationToken);
 
-    @GET("mobileAPI/loginEmail")
-    @Headers("Content-Type: application/json")
-    Observable<LoginResponse>  getEndPointLoginWithEmailAddressService(@Query("emailAddress") String username,
-                                                                      @Query("password") String password,
-                                                                       @Query("notificationToken") String notificationToken);
+    @POST("mobileAPI/loginEmail")
+    @FormUrlEncoded
+    Observable<LoginResponse>  getEndPointLoginWithEmailAddressService(@Field("emailAddress") String username,
+                                                                      @Field("password") String password,
+                                                                       @Field("notificationToken") String notificationToken);
 
     @GET("mobileAPI/loginGoogle")
     @Headers("Content-Type: application/email")

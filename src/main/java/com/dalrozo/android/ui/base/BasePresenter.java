@@ -84,7 +84,7 @@ public class BasePresenter<V extends BaseMvpView> implements BaseMvpPresenter<V>
     /**
      * Refreshes the token after a 401. On success it keeps the cached anonymous user id and passes
      * callEndPoint to the view so the view knows which call to repeat. If the refresh request
-     * itself errors, it falls back to createAccessToken.
+     * itself errors or is answered with 401, it falls back to createAccessToken.
      */
     private void newAccessToken(String callEndPoint) {
         getCompositeDisposable().add(getDataManager().doNewAccessTokenApiCall()
@@ -95,11 +95,14 @@ public class BasePresenter<V extends BaseMvpView> implements BaseMvpPresenter<V>
                         getDataManager().updateAuthToken(
                                 response.getData().getAccessToken(),
                                 response.getData().getIat(),
-                                response.getData().getIat(),
+                                response.getData().getExp(),
                                 response.getData().getRefreshToken(),
                                 response.getData().getSecretKey(),
                                 getDataManager().getCurrentAnonymousUserId());
                         getMvpView().authorizationSuccessful(callEndPoint);
+                    } else if (response.getStatus().getError().getCode() == 401) {
+                        // A refused refresh token is not refreshed again: a new token is created.
+                        createAccessToken(callEndPoint);
                     } else {
                         handleApiError(callEndPoint, response.getStatus());
                     }
@@ -110,7 +113,7 @@ public class BasePresenter<V extends BaseMvpView> implements BaseMvpPresenter<V>
     /**
      * Gets a new token by sending the device details from toJSONString. Unlike the refresh path,
      * it takes the anonymous user id from the response. An error here starts no further call, so
-     * the two token paths cannot loop.
+     * the two token paths cannot loop; the view shows it instead.
      */
     private void createAccessToken(String callEndPoint) {
         getCompositeDisposable().add(getDataManager().doCreateAccessTokenApiCall(toJSONString())
@@ -121,15 +124,17 @@ public class BasePresenter<V extends BaseMvpView> implements BaseMvpPresenter<V>
                         getDataManager().updateAuthToken(
                                 response.getData().getAccessToken(),
                                 response.getData().getIat(),
-                                response.getData().getIat(),
+                                response.getData().getExp(),
                                 response.getData().getRefreshToken(),
                                 response.getData().getSecretKey(),
                                 response.getData().getAnonymousUserID());
                         getMvpView().authorizationSuccessful(callEndPoint);
+                    } else if (isViewAttached()) {
+                        getMvpView().onError(response.getStatus().getError().getMessage());
                     }
                     if(isViewAttached()){ }
                 }, e -> {
-                    if(isViewAttached()){ }
+                    if(isViewAttached()){ getMvpView().onError(e.getMessage()); }
                 }));
     }
 

@@ -19,6 +19,7 @@ public class AuthResponse {
     public static class Data {
         private String accessToken;
         private int iat;
+        private int exp;
         private String refreshToken;
         private String secretKey;
         private String anonymousUserID;
@@ -29,6 +30,10 @@ public class AuthResponse {
 
         public int getIat() {
             return iat;
+        }
+
+        public int getExp() {
+            return exp;
         }
 
         public String getRefreshToken() {

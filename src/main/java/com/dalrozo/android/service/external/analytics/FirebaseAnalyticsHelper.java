@@ -138,12 +138,12 @@ public class FirebaseAnalyticsHelper implements AnalyticsHelper{
     }
 
     /**
-     * Null or empty gives 0. Otherwise "₺" is removed and "," becomes ".", so "₺49,99" becomes
-     * 49.99. "1.299,99" turns into "1.299.99", which throws NumberFormatException.
+     * Null or empty gives 0. Otherwise "₺" and the thousands dots are removed and "," becomes ".",
+     * so "₺49,99" becomes 49.99 and "1.299,99" becomes 1299.99.
      */
     double convertPrice(String price) {
         if (price != null && !price.isEmpty())
-            return Double.parseDouble(price.replace("₺", "").replace(",","."));
+            return Double.parseDouble(price.replace("₺", "").replaceAll("\\.(?=\\d{3})", "").replace(",","."));
         return 0;
     }
 

@@ -46,7 +46,7 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
 
   @Override
   public void onHandleUpdateToken(String notificationToken) {
-    this.onCheckPremium();
+    this.onUpdateToken(notificationToken);
   }
 
   @Override
@@ -90,8 +90,8 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
   }
 
   /**
-   * Routes after both success and failure while the view is attached. The token is stored locally
-   * only when the server reports success.
+   * Goes on to the premium check, which routes, after both success and failure while the view is
+   * attached. The token is stored locally only when the server reports success.
    */
   private void onUpdateToken(String notificationToken){
     getCompositeDisposable().add(getDataManager()
@@ -109,13 +109,13 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
                 return;
               }
 
-              decideNextActivity();
+              onCheckPremium();
             }, throwable -> {
               if (!isViewAttached()) {
                 return;
               }
 
-              decideNextActivity();
+              onCheckPremium();
             })
     );
   }

@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.AudioAttributes;
@@ -38,7 +39,8 @@ public class LocalNotificationBuilder {
     }
 
     /**
-     * Nothing is posted until the image bitmap loads. If the load fails, no notification appears.
+     * Nothing is posted until the image bitmap loads. If the load fails, it is posted with the
+     * placeholder picture of the app.
      */
     public void createNotification(String title, String body, boolean sound, boolean vibration) {
 
@@ -77,7 +79,7 @@ public class LocalNotificationBuilder {
                         .setContentTitle(title)
                         .setContentIntent(pendingIntent)
                         .setContentText(body)
-                        .setStyle(getContentStyle(title, body))
+                        .setStyle(getContentStyle(body, title))
                         .setSound(sound ? notifySound : null)
                         .setAutoCancel(true)
                         .setVibrate(vibration ? vibrationPattern : null);
@@ -90,6 +92,11 @@ public class LocalNotificationBuilder {
 
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onResourceReady(BitmapFactory.decodeResource(context.getResources(), R.drawable.profile_image_placeholder_circle), null);
+            }
+
+            @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
@@ -100,7 +107,6 @@ public class LocalNotificationBuilder {
 
     /**
      * The first argument becomes the expanded text and the second the expanded title.
-     * createNotification passes (title, body), so the expanded view shows the body as its title.
      */
     private NotificationCompat.BigTextStyle getContentStyle(String contentTitle, String username) {
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();

@@ -7,6 +7,7 @@ import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.AudioAttributes;
@@ -71,7 +72,7 @@ public class LocalNotificationForCallBuilder {
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
 
         // The placeholder drawable only fills the target while loading. The notification is posted
-        // in onResourceReady, so a failed load posts nothing.
+        // in onResourceReady, and with the placeholder picture when the photo fails to load.
         RequestBuilder<Bitmap> glideBuilder = Glide.with(context)
                 .asBitmap()
                 .circleCrop()
@@ -101,6 +102,11 @@ public class LocalNotificationForCallBuilder {
                 // calls Vibrator.cancel().
                 if(isVibration) setVibration();
 
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onResourceReady(BitmapFactory.decodeResource(context.getResources(), R.drawable.profile_image_placeholder_circle), null);
             }
 
             @Override
@@ -173,7 +179,6 @@ public class LocalNotificationForCallBuilder {
 
     private PendingIntent NotificationReceiverAcceptIntent(String callType, String channelId, String token){
         Intent intentMainLanding = new Intent(context, SplashActivity.class);
-        Intent intentReject = new Intent(context, NotificationReceiverReject.class);
 
         // These use the same extra keys as the broadcast path, so SplashActivity reads the call
         // data the same way on every API level.
@@ -182,8 +187,8 @@ public class LocalNotificationForCallBuilder {
         intentMainLanding.putExtra("callToken", token);
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        // Only activities go on the stack; the answer screen dismisses the call notification.
         stackBuilder.addNextIntentWithParentStack(intentMainLanding);
-        stackBuilder.addNextIntent(intentReject);
 
         // Request code 0 with UPDATE_CURRENT: a later call overwrites this stack's extras.
         return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -101,6 +101,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
 
     private DataManager.LoggedInMode selectedLoggedMode;
     private String notificationCurrentToken;
+    private PhoneTextFormatter phoneTextFormatter;
 
     public static Intent getStartIntent(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
@@ -289,7 +290,10 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
     void editPhoneTxtFormat(boolean hasFocus) {
         if (hasFocus) {
             if (countryCodePicker.getSelectedCountryNameCode().equals("TR")) {
-                phoneNumberEdit.addTextChangedListener(new PhoneTextFormatter(phoneNumberEdit, "### ### ####"));
+                // One formatter at a time: the one of an earlier focus is taken off first.
+                phoneNumberEdit.removeTextChangedListener(phoneTextFormatter);
+                phoneTextFormatter = new PhoneTextFormatter(phoneNumberEdit, "### ### ####");
+                phoneNumberEdit.addTextChangedListener(phoneTextFormatter);
                 countryCodePicker.deregisterCarrierNumberEditText();
                 phoneNumberEdit.setHint("örn: 545 111 11 11");
             } else {

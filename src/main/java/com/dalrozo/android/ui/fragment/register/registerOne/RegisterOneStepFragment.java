@@ -75,6 +75,7 @@ public class RegisterOneStepFragment extends BaseFragment
    * Starts empty, not null. setUp fills it, and onHandleNextStep turns a null back into "".
    */
   private String  notificationCurrentToken     = "";
+  private PhoneTextFormatter phoneTextFormatter;
 
   public static RegisterOneStepFragment newInstance(Bundle args) {
     RegisterOneStepFragment fragment = new RegisterOneStepFragment();
@@ -167,8 +168,8 @@ public class RegisterOneStepFragment extends BaseFragment
   }
 
   /**
-   * Also re-run from authorizationSuccessful after either register call is authorized. It requires
-   * the "loggedInMode" argument, because valueOf throws NullPointerException on null.
+   * Also re-run from authorizationSuccessful after either register call is authorized. It uses the
+   * mode setUp chose, the phone default when no "loggedInMode" argument was passed.
    */
   void onHandleNextStep() {
     String password = passwordEdit.getText().toString();
@@ -178,8 +179,7 @@ public class RegisterOneStepFragment extends BaseFragment
     String phoneCode = countryCodePicker.getSelectedCountryCode();
 
     String idToken = getBundleData("idToken");
-    DataManager.LoggedInMode loggedInMode =
-        DataManager.LoggedInMode.valueOf(getBundleData("loggedInMode"));
+    DataManager.LoggedInMode loggedInMode = selectedLoggedMode;
 
     // Guarantees the presenter never receives a null token.
     if(notificationCurrentToken == null) {
@@ -216,8 +216,10 @@ public class RegisterOneStepFragment extends BaseFragment
   void editPhoneTxtFormat(boolean hasFocus) {
     if (hasFocus) {
       if(countryCodePicker.getSelectedCountryNameCode().equals("TR")) {
-        phoneNumberEdit.addTextChangedListener(
-            new PhoneTextFormatter(phoneNumberEdit, "### ### ####"));
+        // One formatter at a time: the one of an earlier focus is taken off first.
+        phoneNumberEdit.removeTextChangedListener(phoneTextFormatter);
+        phoneTextFormatter = new PhoneTextFormatter(phoneNumberEdit, "### ### ####");
+        phoneNumberEdit.addTextChangedListener(phoneTextFormatter);
         countryCodePicker.deregisterCarrierNumberEditText();
         phoneNumberEdit.setHint("örn: 545 111 11 11");
       } else {

@@ -201,10 +201,10 @@ public class RegisterOneStepPresenter<V extends RegisterOneStepMvpView> extends 
             postDataParams.put("phoneNumber", getAesEncryptValue(phoneNumber));
             postDataParams.put("email", getAesEncryptValue(email));
             postDataParams.put("password", getAesEncryptValue(Md5Utils.Md5(password)));
-            postDataParams.put("birthday", getAesEncryptValue("11/01/2000"));
+            postDataParams.put("birthday", getAesEncryptValue("01/01/2000"));
             postDataParams.put("city", getAesEncryptValue("Adana"));
             postDataParams.put("gender", getAesEncryptValue("1"));
-            postDataParams.put("horoscope", getAesEncryptValue("Kova"));
+            postDataParams.put("horoscope", getAesEncryptValue("Oğlak"));
             postDataParams.put("deviceId", getAesEncryptValue(deviceId));
             postDataParams.put("notificationToken", getAesEncryptValue(notificationCurrentToken));
         } catch (JSONException e) {

@@ -151,6 +151,13 @@ public class RegisterZeroStepFragment extends BaseFragment implements RegisterZe
     }
 
     @Override
+    public void onDestroyView() {
+        // The activity's static slot lets go of this fragment; onCreateView sets it again.
+        RegisterActivity.setCallBack(null);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setUp(View view) {
         // Read here and not at tap time, so social sign-ups send whatever token existed when the
         // view was set up.

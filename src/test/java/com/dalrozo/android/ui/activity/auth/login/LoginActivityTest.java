@@ -11,6 +11,7 @@ import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.unique;
 import static com.dalrozo.android.ui.main.MainTestSupport.call;
 import static com.dalrozo.android.ui.main.MainTestSupport.premium;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,11 +19,17 @@ import static org.robolectric.Shadows.shadowOf;
 import com.dalrozo.android.R;
 import com.dalrozo.android.TestServer;
 import com.dalrozo.android.data.DataManager;
+import com.dalrozo.android.service.external.onesignal.AppNotification;
 import com.dalrozo.android.ui.activity.splash.SplashActivity;
 import com.facebook.FacebookActivity;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.hbb20.CountryCodePicker;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -47,15 +54,25 @@ public class LoginActivityTest {
         registerAccount(((CountryCodePicker) a.findViewById(R.id.countryCodePicker)).getSelectedCountryCode(), phone, "", "gizli1234");
         type(a, R.id.phoneNumberEdit, phone);
         type(a, R.id.passwordEdit, "gizli1234");
+        Path log = Paths.get("target/backend-stub-test.log");
+        int logged = Files.readAllLines(log).size();
         a.findViewById(R.id.signUp).performClick();
         assertOpensMain(a);
         DataManager dm = dataManager();
         assertEquals(DataManager.LoggedInMode.LOGGED_IN_MODE_PHONE_NUMBER.getType(), dm.getCurrentUserLoggedInMode());
+        // The password travels in the request body, so the server's request log holds none.
+        List<String> requests = Files.readAllLines(log);
+        String login = String.join("\n", requests.subList(logged, requests.size()));
+        assertTrue(login.contains("POST /mobileAPI/loginPhone"));
+        assertFalse(login.contains("password="));
 
-        // The stored status is replaced by the server's (not premium) before the main screen opens.
+        // The stored status is replaced by the server's (not premium) before the main screen opens,
+        // and the device's push token is sent and stored on the way.
         dm.updatePremiumStatus(DataManager.ActiveStatus.STATUS_ACTIVE);
+        dm.updateNotificationToken("");
         assertOpensMain(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertEquals(DataManager.ActiveStatus.STATUS_PASSIVE.getType(), dm.getCurrentPremiumStatus());
+        assertEquals(AppNotification.getInstance(a).getToken(), dm.getCurrentNotificationToken());
     }
 
     @Test

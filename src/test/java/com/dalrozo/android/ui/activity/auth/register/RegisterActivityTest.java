@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
+
 import com.dalrozo.android.R;
 import com.dalrozo.android.TestServer;
 import com.dalrozo.android.data.DataManager;
@@ -82,6 +84,18 @@ public class RegisterActivityTest {
         String phone = "1512" + unique();
         type(a, R.id.phoneNumberEdit, phone);
         assertEquals(phone.substring(0, 4) + " " + phone.substring(4), ((TextView) a.findViewById(R.id.phoneNumberEdit)).getText().toString());
+        finishStepOne(a, "gizli1234");
+        assertOpensMain(a);
+        assertEquals(phone, dataManager().getCurrentPhoneNumber());
+    }
+
+    @Test
+    public void stepOneOpenedWithoutModeArgumentRegistersByPhone() {
+        RegisterActivity a = startRegistration();
+        Navigation.findNavController(a, R.id.nav_host_fragment_activity_register).navigate(R.id.action_RegisterZeroStepFragment_to_RegisterOneStepFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        String phone = "555" + unique();
+        type(a, R.id.phoneNumberEdit, phone);
         finishStepOne(a, "gizli1234");
         assertOpensMain(a);
         assertEquals(phone, dataManager().getCurrentPhoneNumber());
