@@ -467,8 +467,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomMvpView, C
                 mPresenter.requestChatList(otherUserId, pageNumber);
                 break;
             case "doSetSendMessageTextUsingCoinsApiCall":
-                // The failed row is still shown; resending adds it again.
-                adapterRemoveLastItem();
+                // The failed row was taken off; resending adds it again.
                 mPresenter.requestSendMessageText(otherUserId, lastMessage);
                 break;
             case "doUploadMessageImageApiCall":

@@ -408,9 +408,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         mediaPlayer.pause();
                     } else {
                         rightMessageText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_mic_none_24, 0, R.drawable.ic_baseline_pause_24, 0);
-                        if (mediaPlayer != null) {
-                            mediaPlayer.start();
-                        }
+                        releaseMediaPlayer();
                         PlaySound(channelUrl);
                     }
                 });
@@ -426,9 +424,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         mediaPlayer.pause();
                     } else {
                         leftMessageText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_mic_none_24, 0, R.drawable.ic_baseline_pause_24, 0);
-                        if (mediaPlayer != null) {
-                            mediaPlayer.start();
-                        }
+                        releaseMediaPlayer();
                         PlaySound(channelUrl);
                     }
                 });
@@ -460,17 +456,18 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(player -> {
-                mediaPlayer.start();
+                player.start();
             });
-            // Releases the player when the clip ends.
+            // Releases the player when the clip ends, and redraws the row with its play icon.
             mediaPlayer.setOnCompletionListener(mp -> {
                 releaseMediaPlayer();
+                notifyDataSetChanged();
             });
         }
 
         /**
-         * Baseline for reuse: media and dates hidden, text shown, no icons. Each display method
-         * then turns on what it needs.
+         * Baseline for reuse: media and dates hidden, text shown, no icons, no tap action. Each
+         * display method then turns on what it needs.
          */
         void defaultItemProps() {
             rightMessageImage.setVisibility(View.GONE);
@@ -487,6 +484,9 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             leftMessageText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             rightMessageText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+
+            leftFrameView.setOnClickListener(null);
+            rightFrameView.setOnClickListener(null);
         }
     }
 

@@ -117,9 +117,9 @@ public class ChatRoomPresenter<V extends ChatRoomMvpView> extends BasePresenter<
                         .subscribe(response -> {
 
                             if (!response.getStatus().getIsSuccess()) {
-                                // Error codes 16 and 15 both remove the added message. 16 shows
-                                // the server's own text, 15 opens the token purchase screen, and
-                                // any other code goes to the generic handler.
+                                // Every error code removes the added message. 16 shows the
+                                // server's own text, 15 opens the token purchase screen, and any
+                                // other code goes to the generic handler.
                                 if (response.getStatus().getError().getCode() == 16) {
                                     getMvpView().adapterRemoveLastItem();
                                     getMvpView().showMessage(response.getStatus().getError().getMessage());
@@ -127,6 +127,7 @@ public class ChatRoomPresenter<V extends ChatRoomMvpView> extends BasePresenter<
                                     getMvpView().adapterRemoveLastItem();
                                     getMvpView().onOpenPayInAppTokenActivity();
                                 } else {
+                                    getMvpView().adapterRemoveLastItem();
                                     handleApiError("doSetSendMessageTextUsingCoinsApiCall", response.getStatus());
                                 }
                             }
@@ -140,6 +141,8 @@ public class ChatRoomPresenter<V extends ChatRoomMvpView> extends BasePresenter<
                             if (!isViewAttached()) {
                                 return;
                             }
+
+                            getMvpView().adapterRemoveLastItem();
 
                             handleApiCrash("doSetSendMessageTextUsingCoinsApiCall", throwable.getMessage());
 
@@ -166,7 +169,6 @@ public class ChatRoomPresenter<V extends ChatRoomMvpView> extends BasePresenter<
                                 getMvpView().adapterAddItem(getDataManager().getCurrentUserId(), otherUserId, getAesEncryptValue(response.getData()));
                             } else {
                                 if (response.getStatus().getError().getCode() == 16) {
-                                    getMvpView().adapterRemoveLastItem();
                                     getMvpView().showMessage(response.getStatus().getError().getMessage());
                                 } else {
                                     handleApiError("doUploadMessageImageApiCall", response.getStatus());
@@ -210,7 +212,6 @@ public class ChatRoomPresenter<V extends ChatRoomMvpView> extends BasePresenter<
                                 getMvpView().adapterAddItem(getDataManager().getCurrentUserId(), otherUserId, getAesEncryptValue(response.getData()));
                             } else {
                                 if (response.getStatus().getError().getCode() == 16) {
-                                    getMvpView().adapterRemoveLastItem();
                                     getMvpView().showMessage(response.getStatus().getError().getMessage());
                                 } else {
                                     handleApiError("doUploadMessageVideoApiCall", response.getStatus());
@@ -250,7 +251,6 @@ public class ChatRoomPresenter<V extends ChatRoomMvpView> extends BasePresenter<
                                 getMvpView().adapterAddItem(getDataManager().getCurrentUserId(), otherUserId, getAesEncryptValue(response.getData()));
                             } else {
                                 if (response.getStatus().getError().getCode() == 16) {
-                                    getMvpView().adapterRemoveLastItem();
                                     getMvpView().showMessage(response.getStatus().getError().getMessage());
                                 } else {
                                     handleApiError("doUploadMessageVoiceApiCall", response.getStatus());
@@ -286,7 +286,6 @@ public class ChatRoomPresenter<V extends ChatRoomMvpView> extends BasePresenter<
                                 getMvpView().onSuccessfulGift(displayText);
                             } else {
                                 if (response.getStatus().getError().getCode() == 16) {
-                                    getMvpView().adapterRemoveLastItem();
                                     getMvpView().showMessage(response.getStatus().getError().getMessage());
                                 } else {
                                     handleApiError("doSetInAppConsumptionApiCall", response.getStatus());
@@ -348,6 +347,7 @@ public class ChatRoomPresenter<V extends ChatRoomMvpView> extends BasePresenter<
                             if (!isViewAttached()) {
                                 return;
                             }
+                            getMvpView().hideLoading();
                             handleApiCrash("doSetUserBlockApiCall", throwable.getMessage());
                         }));
     }
@@ -469,6 +469,7 @@ public class ChatRoomPresenter<V extends ChatRoomMvpView> extends BasePresenter<
                             if (!isViewAttached()) {
                                 return;
                             }
+                            getMvpView().hideLoading();
                             handleApiCrash("doSetUserReportApiCall", throwable.getMessage());
                         }));
     }

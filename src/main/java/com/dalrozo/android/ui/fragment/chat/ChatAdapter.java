@@ -246,6 +246,9 @@ public class ChatAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         void defaultItemProps() {
+            userNameTxt.setText("");
+            chatMessage.setText("");
+            chatTime.setText("");
             unReadCount.setVisibility(View.GONE);
             chatTime.setTextColor(activity.getResources().getColor(R.color.textSecondary));
         }

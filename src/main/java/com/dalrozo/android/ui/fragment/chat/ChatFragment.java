@@ -144,6 +144,9 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, SwipeRefr
     @Override
     public void onResume() {
         mSocket.connect();
+        // Each resume would add the listeners once more, so the previous ones are taken off first.
+        mSocket.off(Socket.EVENT_CONNECT, onConnect);
+        mSocket.off("updateMessages", onUpdateChat);
         mSocket.on(Socket.EVENT_CONNECT, onConnect);
         mSocket.on("updateMessages", onUpdateChat);
         badgeViewModel.setBottomNavigationMessageBadgeCount().setValue(BottomNavMessageBadgeViewModel.Operation.refresh);

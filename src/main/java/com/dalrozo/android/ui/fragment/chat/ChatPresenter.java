@@ -40,8 +40,7 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V> imple
 
     @Override
     public void onHandleMessageRemove(String userId) {
-        // A failed status is passed to handleApiError. A thrown error is dropped without telling
-        // the view.
+        // A failed status is passed to handleApiError and a thrown error to handleApiCrash.
         getCompositeDisposable().add(getDataManager()
                 .doSetMessageRemoveApiCall(getAesDecryptValue(userId))
                 .subscribeOn(getSchedulerProvider().io())
@@ -59,6 +58,7 @@ public class ChatPresenter<V extends ChatMvpView> extends BasePresenter<V> imple
                     if (!isViewAttached()) {
                         return;
                     }
+                    handleApiCrash("doSetMessageRemoveApiCall", throwable.getMessage());
                 }));
     }
 

@@ -6,18 +6,23 @@ import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.unique;
 import static com.dalrozo.android.ui.main.MainTestSupport.account;
 import static com.dalrozo.android.ui.main.MainTestSupport.call;
 import static com.dalrozo.android.ui.main.MainTestSupport.dec;
+import static com.dalrozo.android.ui.main.MainTestSupport.photo;
 import static com.dalrozo.android.ui.main.MainTestSupport.premium;
 import static com.dalrozo.android.ui.main.MainTestSupport.profileOf;
 import static com.dalrozo.android.ui.main.MainTestSupport.row;
 import static com.dalrozo.android.ui.main.MainTestSupport.started;
+import static com.dalrozo.android.ui.main.MainTestSupport.use;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +45,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -150,8 +160,57 @@ public class ChatRoomActivityTest {
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
         MediaPlayer[] player = new MediaPlayer[1];
         ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
-        row(messages, messages.getAdapter().getItemCount() - 1).findViewById(R.id.chat_right_view).performClick();
+        View bubble = row(messages, messages.getAdapter().getItemCount() - 1).findViewById(R.id.chat_right_view);
+        bubble.performClick();
         await(() -> player[0] != null && player[0].isPlaying());
+
+        // Paused, then tapped again: the clip plays once, from a player of its own.
+        MediaPlayer first = player[0];
+        bubble.performClick();
+        bubble.performClick();
+        await(() -> player[0] != first && player[0].isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void photoRowTapStaysWithPhotoAndRefusedUploadsKeepEarlierMessages() throws Exception {
+        MainTestSupport.Account me = account("Alıcı" + unique(), "Van");
+        MainTestSupport.Account other = account("Fotoğrafçı" + unique(), "Van");
+        premium();
+        File photo = photo();
+        assertTrue(call(dataManager().doUploadMessageImageApiCall(MultipartBody.Part.createFormData("fileName", photo.getName(),
+                RequestBody.create(photo, MediaType.parse("image/jpeg"))), RequestBody.create(me.id, MediaType.parse("text/plain")))).getStatus().getIsSuccess());
+        assertTrue(call(dataManager().doSetSendMessageTextUsingCoinsApiCall(new JSONObject().put("otherUserId", me.id)
+                .put("message", "Nasıl buldun?").toString())).getStatus().getIsSuccess());
+        assertTrue(call(dataManager().doSetUserBlockApiCall(new JSONObject().put("otherUserId", me.id).toString())).getStatus().getIsSuccess());
+        use(me);
+        premium();
+        ChatRoomActivity room = room(other);
+        RecyclerView messages = room.findViewById(R.id.chat_room_recycler);
+        await(() -> messages.getAdapter().getItemCount() == 2);
+
+        // A row that showed the photo, bound again to the text, no longer opens the photo.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter) messages.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(messages, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        shadowOf(room).clearNextStartedActivities();
+        holder.itemView.findViewById(R.id.chat_left_view).performClick();
+        assertNull(shadowOf(room).getNextStartedActivity());
+
+        // The other user has blocked this one, so the server refuses a photo and a voice message.
+        ((AudioRecordView) room.findViewById(R.id.recordingView)).getAttachmentView().performClick();
+        shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        await(() -> ShadowToast.shownToastCount() == 1);
+        shadowOf(room.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View mic = room.findViewById(R.id.audio_record_mic);
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Files.write(((File) ReflectionHelpers.getField(room.findViewById(R.id.recordingView), "outputFile")).toPath(), new byte[]{1, 2, 3});
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("You cannot send messages to this user", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, messages.getAdapter().getItemCount());
     }
 
     @Test

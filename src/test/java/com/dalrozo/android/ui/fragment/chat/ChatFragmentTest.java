@@ -6,6 +6,7 @@ import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.unique;
 import static com.dalrozo.android.ui.main.MainTestSupport.account;
 import static com.dalrozo.android.ui.main.MainTestSupport.call;
 import static com.dalrozo.android.ui.main.MainTestSupport.main;
+import static com.dalrozo.android.ui.main.MainTestSupport.mainController;
 import static com.dalrozo.android.ui.main.MainTestSupport.premium;
 import static com.dalrozo.android.ui.main.MainTestSupport.rowText;
 import static com.dalrozo.android.ui.main.MainTestSupport.started;
@@ -19,6 +20,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,12 +81,19 @@ public class ChatFragmentTest {
         await(socket::connected);
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(500);
+        // Back from another screen: the tab is resumed once more.
+        mainController.pause().resume();
+        int[] increases = {0};
+        new ViewModelProvider(a).get(BottomNavMessageBadgeViewModel.class).setBottomNavigationMessageBadgeCount()
+                .observeForever(op -> increases[0] += op == BottomNavMessageBadgeViewModel.Operation.Increase ? 1 : 0);
 
         use(other);
         send(me, "Canlı mesaj");
         use(me);
         await(() -> "Canlı mesaj".equals(rowText(list, 0, R.id.chat_last_message)));
         assertEquals(other.name, rowText(list, 0, R.id.chat_user_name));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, increases[0]);
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_view).performClick();
         ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, started(a, ChatRoomActivity.class)).setup().get();
