@@ -173,7 +173,7 @@ public class InteractionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 differenceTime.setVisibility(View.VISIBLE);
                 differenceTime.setText(CommonUtils.calculatorTimeDifference(createdDate));
             } else {
-                differenceTime.setVisibility(View.VISIBLE);
+                differenceTime.setVisibility(View.GONE);
             }
 
 

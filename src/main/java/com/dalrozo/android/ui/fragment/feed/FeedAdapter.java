@@ -192,6 +192,10 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         View sensitiveView;
         @BindView(R.id.premiumIcon)
         ImageView premiumIcon;
+        /**
+         * The blurred load of the row last bound, cleared when the holder is bound again.
+         */
+        private CustomTarget<Bitmap> blurTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -306,7 +310,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                     .load(AppConstants.MEDIA_URL + "upload/images/" + profile_image)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.profile_image_placeholder)
-                                    .into(new CustomTarget<Bitmap>() {
+                                    .into(blurTarget = new CustomTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             // Sampling 8 shrinks each side by 8 before blurring,
@@ -333,7 +337,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                 .load(AppConstants.MEDIA_URL + "upload/images/" + profile_image)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.profile_image_placeholder)
-                                .into(new CustomTarget<Bitmap>() {
+                                .into(blurTarget = new CustomTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         Blurry.with(activity).radius(20)
@@ -411,7 +415,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                     .load(AppConstants.MEDIA_URL + "upload/images/" + profile_image)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.profile_image_placeholder)
-                                    .into(new CustomTarget<Bitmap>() {
+                                    .into(blurTarget = new CustomTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             Blurry.with(activity)
@@ -435,7 +439,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                 .load(AppConstants.MEDIA_URL + "upload/images/" + profile_image)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.profile_image_placeholder)
-                                .into(new CustomTarget<Bitmap>() {
+                                .into(blurTarget = new CustomTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         Blurry.with(activity)
@@ -480,9 +484,18 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             userProfileImage.setClickable(true);
         }
 
+        /**
+         * A recycled holder drops the previous row's photo, pending blurred load, texts and
+         * sensitive overlay, so a row without them shows none of another user's.
+         */
         @Override
         protected void clear() {
-
+            Glide.with(itemView).clear(blurTarget);
+            Glide.with(itemView).clear(userProfileImage);
+            userProfileImage.setImageResource(R.drawable.profile_image_placeholder);
+            userNameTxt.setText("");
+            userAgeAndUserCityTxt.setText("");
+            sensitiveView.setVisibility(View.GONE);
         }
     }
 

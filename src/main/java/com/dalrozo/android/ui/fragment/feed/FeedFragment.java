@@ -464,8 +464,8 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
         ArrayList<MyStory> myStories = new ArrayList<>();
 
         // The decrypted creation date must match this pattern. Parsing uses the device's default
-        // locale and time zone. hh is the 1 to 12 hour field.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // locale and time zone. HH is the 0 to 23 hour field.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         // One try block wraps the whole loop. A ParseException on one item stops the loop, and
         // only the stories added before it are shown.

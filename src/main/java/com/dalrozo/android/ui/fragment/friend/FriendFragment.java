@@ -40,7 +40,7 @@ public class FriendFragment extends BaseFragment implements FriendMvpView, Frien
     public static final String TAG = "FriendFragment";
     /**
      * Set by newInstance and returned by getInstance. It holds only the most recently created
-     * instance.
+     * instance, until that one is destroyed.
      */
     private static FriendFragment fragment;
     private ActivityComponent component;
@@ -185,6 +185,13 @@ public class FriendFragment extends BaseFragment implements FriendMvpView, Frien
     }
 
     @Override
+    public void onDestroy() {
+        // getInstance no longer returns a destroyed fragment.
+        if (fragment == this) fragment = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onResponseFriend(List<FriendshipResponse.Data> feedList) {
         mSwipeRefreshLayout.setRefreshing(false);
         // This is a page 0 result, so the adapter also receives the current tab, blur flag and
@@ -200,7 +207,9 @@ public class FriendFragment extends BaseFragment implements FriendMvpView, Frien
 
     @Override
     public void executeProcess() {
-        segmentControl.setSelectedIndex(1);
+        // The blur is bought on the requests tab, whose first page is then loaded again unmasked.
+        segmentControl.setSelectedIndex(0);
+        pageNumber = 0;
         mPresenter.getInAppProductBalance(DataManager.ConsumptionType.BLUR);
     }
 

@@ -224,7 +224,7 @@ public class FriendShipAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 if (selectedTab.equals("requests")) {
                     if (isPremium) {
                         if (isBlur) {
-                            friendList.remove(position);
+                            friendList.remove(data);
                             notifyDataSetChanged();
                             mCallback.requestFriendShip(userId, 0);
                         } else {
@@ -240,7 +240,7 @@ public class FriendShipAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         }
                     }
                 } else {
-                    friendList.remove(position);
+                    friendList.remove(data);
                     notifyDataSetChanged();
                     mCallback.requestFriendShip(userId, 0);
                 }
@@ -250,7 +250,7 @@ public class FriendShipAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 if (selectedTab.equals("requests")) {
                     if (isPremium) {
                         if (isBlur) {
-                            friendList.remove(position);
+                            friendList.remove(data);
                             notifyDataSetChanged();
                             mCallback.requestFriendShip(userId, 1);
                         } else {
@@ -266,7 +266,7 @@ public class FriendShipAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         }
                     }
                 } else {
-                    friendList.remove(position);
+                    friendList.remove(data);
                     notifyDataSetChanged();
                     mCallback.requestFriendShip(userId, 1);
                 }
@@ -275,6 +275,9 @@ public class FriendShipAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         @Override
         protected void clear() {
+            // A recycled row with an empty name or city shows none of the previous user's.
+            userNameTxt.setText("");
+            userCityTxt.setText("");
         }
 
         private void intentStartChatRoomActivity(FriendshipResponse.Data item) {

@@ -55,8 +55,8 @@ public class LoveGameFragment extends BaseFragment implements LoveGameMvpView, C
     public static final String TAG = "LoveGameFragment";
 
     /**
-     * Holds the object most recently made by newInstance. getInstance returns null until
-     * newInstance has run once.
+     * Holds the object most recently made by newInstance, until it is destroyed. getInstance
+     * returns null until newInstance has run once.
      */
     private static LoveGameFragment fragment;
     private ActivityComponent component;
@@ -97,6 +97,11 @@ public class LoveGameFragment extends BaseFragment implements LoveGameMvpView, C
      */
     private ReportBad.Complaint lastComplaint;
     private ReportBad.ReportBadCallBack reportBadCallBack;
+    /**
+     * Kept so authorizationSuccessful can resend the last swipe after authorization.
+     */
+    private String lastSwipeUserId;
+    private int lastLikeStatus;
 
     public static LoveGameFragment newInstance() {
         fragment = new LoveGameFragment();
@@ -177,6 +182,13 @@ public class LoveGameFragment extends BaseFragment implements LoveGameMvpView, C
     }
 
     @Override
+    public void onDestroy() {
+        // getInstance no longer returns a destroyed fragment.
+        if (fragment == this) fragment = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onCardDragging(Direction direction, float ratio) {
         Log.d("CardStackView", "onCardDragging: d =" + direction.name() + " , r =" + ratio);
     }
@@ -199,10 +211,11 @@ public class LoveGameFragment extends BaseFragment implements LoveGameMvpView, C
 
         // A right swipe sends likeStatus 1. Any other direction sends 0, and only horizontal
         // swipes are enabled.
+        lastSwipeUserId = otherUserId;
         if (direction.name().equals("Right"))
-            mPresenter.requestSwipe(otherUserId, 1);
+            mPresenter.requestSwipe(otherUserId, lastLikeStatus = 1);
         else
-            mPresenter.requestSwipe(otherUserId, 0);
+            mPresenter.requestSwipe(otherUserId, lastLikeStatus = 0);
 
     }
 
@@ -330,9 +343,9 @@ public class LoveGameFragment extends BaseFragment implements LoveGameMvpView, C
         nextPageLoadSuccessful = true;
 
         List<LoveGameResponse.Data> old = loveGameAdapter.getTinderCards();
-        old.addAll(data);
 
         List<LoveGameResponse.Data> news = new ArrayList<>(old);
+        news.addAll(data);
 
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SpotDiffCallback(old, news));
 
@@ -394,12 +407,13 @@ public class LoveGameFragment extends BaseFragment implements LoveGameMvpView, C
     public void authorizationSuccessful(String callEndPoint) {
         super.authorizationSuccessful(callEndPoint);
         // The case names must match the names the presenter passes to handleApiError and
-        // handleApiCrash. A failed swipe repeats the list request at the current page, not the
-        // swipe. Unknown names do nothing.
+        // handleApiCrash. A failed swipe is sent again. Unknown names do nothing.
         switch (callEndPoint) {
             case "doLoveGameApiCall":
-            case "doSetLoveGameApiCall":
                 mPresenter.requestLoveGameList(pageNumber);
+                break;
+            case "doSetLoveGameApiCall":
+                mPresenter.requestSwipe(lastSwipeUserId, lastLikeStatus);
                 break;
             case "doSetUserBlockApiCall":
                 mPresenter.onHandleBlockUser(userId);

@@ -125,6 +125,7 @@ public class LoveGamePresenter<V extends LoveGameMvpView> extends BasePresenter<
                     if (!isViewAttached())
                         return;
 
+                    getMvpView().hideLoading();
                     handleApiCrash("doSetUserReportApiCall", throwable.getMessage());
                 }));
     }
@@ -180,6 +181,7 @@ public class LoveGamePresenter<V extends LoveGameMvpView> extends BasePresenter<
                     if (!isViewAttached())
                         return;
 
+                    getMvpView().hideLoading();
                     handleApiCrash("doSetUserBlockApiCall", throwable.getMessage());
                 }));
     }

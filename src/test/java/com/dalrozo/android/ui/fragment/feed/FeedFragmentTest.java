@@ -1,10 +1,13 @@
 package com.dalrozo.android.ui.fragment.feed;
 
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.await;
+import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.dataManager;
 import static com.dalrozo.android.ui.activity.auth.AuthTestSupport.unique;
 import static com.dalrozo.android.ui.main.MainTestSupport.account;
+import static com.dalrozo.android.ui.main.MainTestSupport.call;
 import static com.dalrozo.android.ui.main.MainTestSupport.coins;
 import static com.dalrozo.android.ui.main.MainTestSupport.confirm;
+import static com.dalrozo.android.ui.main.MainTestSupport.enc;
 import static com.dalrozo.android.ui.main.MainTestSupport.main;
 import static com.dalrozo.android.ui.main.MainTestSupport.nextDialog;
 import static com.dalrozo.android.ui.main.MainTestSupport.photo;
@@ -13,11 +16,13 @@ import static com.dalrozo.android.ui.main.MainTestSupport.rowText;
 import static com.dalrozo.android.ui.main.MainTestSupport.started;
 import static com.dalrozo.android.ui.main.MainTestSupport.upload;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,9 +41,12 @@ import com.dalrozo.android.ui.main.MainActivity;
 import com.dalrozo.android.ui.main.MainTestSupport;
 import com.sevenheaven.segmentcontrol.SegmentControl;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +93,55 @@ public class FeedFragmentTest {
         Set<String> shown = new HashSet<>();
         for (int i = 1; i < 22; i++) shown.add(rowText(feed, i, R.id.userNameTxt));
         assertEquals(neighbours, shown);
+    }
+
+    private static int shownWidth(ImageView photo) {
+        return ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth();
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void cardBoundAgainToAUserWithoutPhotoShowsNoPhotoOfTheUserBefore() throws Exception {
+        String city = "Kent" + unique();
+        MainTestSupport.Account pictured = account("Fotolu" + unique(), city);
+        upload("album");
+        MainTestSupport.Account sensitive = account("Hassas" + unique(), city);
+        upload("album");
+        assertTrue(call(dataManager().doSetProfileItemUpdateApiCall(new JSONObject().put("safeSearchType", enc("1")).toString()))
+                .getStatus().getIsSuccess());
+        MainTestSupport.Account plain = account("Fotosuz" + unique(), city);
+        account("Ben" + unique(), city);
+        MainActivity a = main();
+        RecyclerView feed = a.findViewById(R.id.feed_recyclerview);
+        await(() -> feed.getAdapter().getItemCount() > 1);
+        int[] reloads = {0};
+        feed.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloads[0]++;
+            }
+        });
+        ((SegmentControl) a.findViewById(R.id.segmentControl)).getChildAt(2).performClick();
+        await(() -> reloads[0] > 0);
+        Map<String, Integer> at = new HashMap<>();
+        for (int i = 1; i < feed.getAdapter().getItemCount(); i++) at.put(rowText(feed, i, R.id.userNameTxt), i);
+        // One card, laid out by hand, bound in turn to the rows as a scrolled list rebinds it.
+        RecyclerView.Adapter adapter = feed.getAdapter();
+        RecyclerView.ViewHolder card = adapter.createViewHolder(feed, FeedAdapter.VIEW_TYPE_NORMAL);
+        card.itemView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        card.itemView.layout(0, 0, 320, 470);
+        ImageView photo = card.itemView.findViewById(R.id.userProfileImage);
+        int placeholder = shownWidth(photo);
+
+        adapter.bindViewHolder(card, at.get(pictured.name));
+        await(() -> shownWidth(photo) != placeholder);
+        adapter.bindViewHolder(card, at.get(plain.name));
+        assertEquals(placeholder, shownWidth(photo));
+
+        adapter.bindViewHolder(card, at.get(sensitive.name));
+        await(() -> shownWidth(photo) != placeholder);
+        adapter.bindViewHolder(card, at.get(plain.name));
+        assertEquals(placeholder, shownWidth(photo));
     }
 
     @Test

@@ -14,6 +14,7 @@ import static com.dalrozo.android.ui.main.MainTestSupport.row;
 import static com.dalrozo.android.ui.main.MainTestSupport.rowText;
 import static com.dalrozo.android.ui.main.MainTestSupport.tab;
 import static com.dalrozo.android.ui.main.MainTestSupport.use;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,6 +66,7 @@ public class FriendFragmentTest {
         row(list, 0).findViewById(R.id.friendRequestSendButton).performClick();
         confirm(nextDialog(null));
         await(() -> me.name.equals(rowText(list, 0, R.id.friend_user_name)));
+        assertTrue(((SegmentControl) a.findViewById(R.id.segment_control)).getChildAt(0).isSelected());
         row(list, 0).findViewById(R.id.friendRequestSendButton).performClick();
         await(() -> lists("myFriends", me));
 

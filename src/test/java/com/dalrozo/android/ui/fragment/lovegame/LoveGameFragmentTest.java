@@ -97,6 +97,23 @@ public class LoveGameFragmentTest {
     }
 
     @Test
+    public void likeRefusedForAReplacedAccessTokenIsSentAgainAfterRenewal() throws Exception {
+        MainTestSupport.Account liker = account("Seven" + unique(), "Van");
+        MainTestSupport.Account me = account("Ben" + unique(), "Van");
+        use(liker);
+        like(me);
+        use(me);
+        blockAllBut(liker);
+        MainActivity a = tab(R.id.LoveGameFragment);
+        RecyclerView cards = a.findViewById(R.id.card_stack_view);
+        await(() -> cards.getAdapter().getItemCount() == 1);
+        // The session's access token is renewed elsewhere, so the app's copy is refused once.
+        call(dataManager().doNewAccessTokenApiCall());
+        a.findViewById(R.id.like_button).performClick();
+        await(() -> lists("match", liker));
+    }
+
+    @Test
     public void matchesAreMaskedForNonPremiumUser() throws Exception {
         MainTestSupport.Account me = account("Ben" + unique(), "Van");
         MainTestSupport.Account liker = account("Seven" + unique(), "Van");

@@ -142,9 +142,10 @@ public class KissActivity extends BaseActivity implements KissMvpView, Interacti
 
     @Override
     public void executeProcess() {
-        // Runs after a successful consumption. It resets the segment to tabBarIndex and refetches
-        // the balance, which reloads the list through isBlurStatus.
+        // Runs after a successful consumption. It resets the segment to tabBarIndex, with its tab
+        // name, and refetches the balance, which reloads the list through isBlurStatus.
         segmentControl.setSelectedIndex(tabBarIndex);
+        selectedTabName = "kissed";
         mPresenter.getInAppProductBalance(DataManager.ConsumptionType.BLUR);
     }
 

@@ -147,7 +147,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         @Override
         protected void clear() {
-
+            // A recycled row drops the previous item's image and its pending load.
+            Glide.with(itemView).clear(galleryImageView);
         }
 
     }

@@ -148,6 +148,10 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
      */
     private int lastFriendShipStatus = 1;
     /**
+     * The call type of the last call button press, which a balance replay checks again.
+     */
+    private DataManager.ConsumptionType lastCallType = DataManager.ConsumptionType.VOICE_CALL;
+    /**
      * Stays 0 until a re-authorization succeeds, then becomes 1 and is sent back as the
      * "CHANGED_AUTH" extra.
      */
@@ -389,9 +393,9 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
 
         });
 
-        voiceCallButton.setOnClickListener(v -> mPresenter.onHandleInAppProductBalance(DataManager.ConsumptionType.VOICE_CALL));
+        voiceCallButton.setOnClickListener(v -> mPresenter.onHandleInAppProductBalance(lastCallType = DataManager.ConsumptionType.VOICE_CALL));
 
-        videoCallButton.setOnClickListener(v -> mPresenter.onHandleInAppProductBalance(DataManager.ConsumptionType.VIDEO_CALL));
+        videoCallButton.setOnClickListener(v -> mPresenter.onHandleInAppProductBalance(lastCallType = DataManager.ConsumptionType.VIDEO_CALL));
 
         reportBad.setBottomSheetItemClickListener(reportBadCallBack = new ReportBad.ReportBadCallBack() {
             @Override
@@ -533,9 +537,9 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
             }
         }
 
-        // A sensitive gallery skips building the slider. The slider is only built later, when the
-        // user taps the blurred profile image.
-        if (isSensitive) {
+        // A sensitive gallery or profile skips building the slider. The slider is only built later,
+        // when the user taps the blurred profile image.
+        if (isSensitive || otherIsSensitiveProfile) {
             onStartSensitiveContent();
         } else {
             onLoadSliderGallery();
@@ -879,7 +883,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
 
         switch (requestPoint) {
             case "doGetMyPurchaseHistoryApiCall":
-                mPresenter.onHandleInAppProductBalance(DataManager.ConsumptionType.VOICE_CALL);
+                mPresenter.onHandleInAppProductBalance(lastCallType);
                 break;
             case "doGalleryApiCall":
                 mPresenter.onHandleGalleryData(otherUserId);

@@ -117,6 +117,10 @@ public class LoveGameAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     ImageView reportUser;
     @BindView(R.id.sensitive_view)
     View sensitiveView;
+    /**
+     * The blurred load of the card last bound, cleared when the holder is bound again.
+     */
+    private CustomTarget<Bitmap> blurTarget;
 
     public ViewHolder(View itemView) {
       super(itemView);
@@ -162,7 +166,7 @@ public class LoveGameAdapter extends RecyclerView.Adapter<BaseViewHolder> {
               .load(AppConstants.MEDIA_URL + "upload/images/" + profileImageValue)
               .diskCacheStrategy(DiskCacheStrategy.ALL)
               .placeholder(R.drawable.profile_image_placeholder)
-              .into(new CustomTarget<Bitmap>() {
+              .into(blurTarget = new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                   // sampling(8) shrinks the bitmap before the radius-20 blur, which keeps the blur
@@ -206,7 +210,8 @@ public class LoveGameAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     protected void clear() {
-      // Not Used
+      // A pending blurred load of the previous card must not draw onto this one.
+      Glide.with(itemView).clear(blurTarget);
     }
   }
 

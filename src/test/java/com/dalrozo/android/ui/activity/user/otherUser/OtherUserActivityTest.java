@@ -7,6 +7,7 @@ import static com.dalrozo.android.ui.main.MainTestSupport.action;
 import static com.dalrozo.android.ui.main.MainTestSupport.coins;
 import static com.dalrozo.android.ui.main.MainTestSupport.confirm;
 import static com.dalrozo.android.ui.main.MainTestSupport.dec;
+import static com.dalrozo.android.ui.main.MainTestSupport.enc;
 import static com.dalrozo.android.ui.main.MainTestSupport.main;
 import static com.dalrozo.android.ui.main.MainTestSupport.nextDialog;
 import static com.dalrozo.android.ui.main.MainTestSupport.profileOf;
@@ -20,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,6 +121,20 @@ public class OtherUserActivityTest {
         p.findViewById(R.id.block_user).performClick();
         shadowOf(nextDialog(null)).clickOnItem(0);
         await(() -> p.getString(R.string.user_block_successful).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void flaggedProfileWithoutGalleryKeepsItsPhotoCovered() throws Exception {
+        MainTestSupport.Account other = account("Hassas" + unique(), "Van");
+        account("Ben" + unique(), "Van");
+        FeedResponse.Feed flagged = profileOf(other);
+        flagged.setProfileImage(enc("foto.png"));
+        flagged.setSafeSearchType(enc("1"));
+        OtherUserActivity p = profile(OtherUserActivity.getStartIntent(RuntimeEnvironment.getApplication(), flagged));
+        // The empty gallery answers without a sign on screen: a short while is given to it.
+        for (int i = 0; i < 30; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, p.findViewById(R.id.imageSlider).getVisibility());
+        assertEquals(View.VISIBLE, p.findViewById(R.id.blocked_view).getVisibility());
     }
 
     @Test
