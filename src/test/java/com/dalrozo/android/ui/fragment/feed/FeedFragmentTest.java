@@ -70,16 +70,7 @@ public class FeedFragmentTest {
         MainTestSupport.Account me = account("Ben" + unique(), city);
         MainActivity a = main();
         RecyclerView feed = a.findViewById(R.id.feed_recyclerview);
-        await(() -> feed.getAdapter().getItemCount() > 1);
-        int[] reloads = {0};
-        feed.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                reloads[0]++;
-            }
-        });
-        ((SegmentControl) a.findViewById(R.id.segmentControl)).getChildAt(2).performClick();
-        await(() -> reloads[0] > 0);
+        openNearMeTab(a, feed);
         assertEquals(21, feed.getAdapter().getItemCount());
         assertEquals(me.name, rowText(feed, 0, R.id.userNameTxt));
 
@@ -93,6 +84,19 @@ public class FeedFragmentTest {
         Set<String> shown = new HashSet<>();
         for (int i = 1; i < 22; i++) shown.add(rowText(feed, i, R.id.userNameTxt));
         assertEquals(neighbours, shown);
+    }
+
+    private static void openNearMeTab(MainActivity a, RecyclerView feed) throws Exception {
+        await(() -> feed.getAdapter().getItemCount() > 1);
+        int[] reloads = {0};
+        feed.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloads[0]++;
+            }
+        });
+        ((SegmentControl) a.findViewById(R.id.segmentControl)).getChildAt(2).performClick();
+        await(() -> reloads[0] > 0);
     }
 
     private static int shownWidth(ImageView photo) {
@@ -113,16 +117,7 @@ public class FeedFragmentTest {
         account("Ben" + unique(), city);
         MainActivity a = main();
         RecyclerView feed = a.findViewById(R.id.feed_recyclerview);
-        await(() -> feed.getAdapter().getItemCount() > 1);
-        int[] reloads = {0};
-        feed.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                reloads[0]++;
-            }
-        });
-        ((SegmentControl) a.findViewById(R.id.segmentControl)).getChildAt(2).performClick();
-        await(() -> reloads[0] > 0);
+        openNearMeTab(a, feed);
         Map<String, Integer> at = new HashMap<>();
         for (int i = 1; i < feed.getAdapter().getItemCount(); i++) at.put(rowText(feed, i, R.id.userNameTxt), i);
         // One card, laid out by hand, bound in turn to the rows as a scrolled list rebinds it.
