@@ -408,7 +408,6 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         mediaPlayer.pause();
                     } else {
                         rightMessageText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_mic_none_24, 0, R.drawable.ic_baseline_pause_24, 0);
-                        releaseMediaPlayer();
                         PlaySound(channelUrl);
                     }
                 });
@@ -424,7 +423,6 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         mediaPlayer.pause();
                     } else {
                         leftMessageText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_mic_none_24, 0, R.drawable.ic_baseline_pause_24, 0);
-                        releaseMediaPlayer();
                         PlaySound(channelUrl);
                     }
                 });
@@ -442,10 +440,11 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         /**
-         * Streams the URL in a new player stored in the shared field. Playback starts only after
-         * asynchronous preparation.
+         * Releases the player of an earlier tap and streams the URL in a new player stored in the
+         * shared field. Playback starts only after asynchronous preparation.
          */
         private void PlaySound(String channelUrl) {
+            releaseMediaPlayer();
             mediaPlayer = new MediaPlayer();
             try {
                 // If the data source fails, the exception is only printed, and preparation is

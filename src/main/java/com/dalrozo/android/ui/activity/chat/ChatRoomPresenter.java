@@ -120,14 +120,12 @@ public class ChatRoomPresenter<V extends ChatRoomMvpView> extends BasePresenter<
                                 // Every error code removes the added message. 16 shows the
                                 // server's own text, 15 opens the token purchase screen, and any
                                 // other code goes to the generic handler.
+                                getMvpView().adapterRemoveLastItem();
                                 if (response.getStatus().getError().getCode() == 16) {
-                                    getMvpView().adapterRemoveLastItem();
                                     getMvpView().showMessage(response.getStatus().getError().getMessage());
                                 } else if (response.getStatus().getError().getCode() == 15) {
-                                    getMvpView().adapterRemoveLastItem();
                                     getMvpView().onOpenPayInAppTokenActivity();
                                 } else {
-                                    getMvpView().adapterRemoveLastItem();
                                     handleApiError("doSetSendMessageTextUsingCoinsApiCall", response.getStatus());
                                 }
                             }
