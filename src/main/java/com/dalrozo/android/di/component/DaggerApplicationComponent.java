@@ -18,9 +18,9 @@ import com.dalrozo.android.data.prefs.AppPreferencesHelper;
 import com.dalrozo.android.data.prefs.AppPreferencesHelper_Factory;
 import com.dalrozo.android.data.prefs.PreferencesHelper;
 import com.dalrozo.android.di.module.ApplicationModule;
+import com.dalrozo.android.di.module.ApplicationModule_ProvideAccessTokenFactory;
 import com.dalrozo.android.di.module.ApplicationModule_ProvideAnonymousUserIDFactory;
 import com.dalrozo.android.di.module.ApplicationModule_ProvideApiHelperFactory;
-import com.dalrozo.android.di.module.ApplicationModule_ProvideApiKeyFactory;
 import com.dalrozo.android.di.module.ApplicationModule_ProvideApplicationFactory;
 import com.dalrozo.android.di.module.ApplicationModule_ProvideContextFactory;
 import com.dalrozo.android.di.module.ApplicationModule_ProvideDataManagerFactory;
@@ -84,7 +84,7 @@ public final class DaggerApplicationComponent {
 
         private Provider<String> provideAnonymousUserIDProvider;
 
-        private Provider<String> provideApiKeyProvider;
+        private Provider<String> provideAccessTokenProvider;
 
         private Provider<String> provideRefreshTokenProvider;
 
@@ -118,18 +118,18 @@ public final class DaggerApplicationComponent {
             // holds for the four String providers and the preference name.
             this.provideContextProvider = ApplicationModule_ProvideContextFactory.create(applicationModuleParam);
 
-            this.provideApiKeyProvider = ApplicationModule_ProvideApiKeyFactory.create(applicationModuleParam);
+            this.provideAccessTokenProvider = ApplicationModule_ProvideAccessTokenFactory.create(applicationModuleParam);
             this.provideRefreshTokenProvider = ApplicationModule_ProvideRefreshTokenFactory.create(applicationModuleParam);
             this.provideUserIDProvider = ApplicationModule_ProvideUserIDFactory.create(applicationModuleParam);
             this.provideAnonymousUserIDProvider = ApplicationModule_ProvideAnonymousUserIDFactory.create(applicationModuleParam);
 
             // DoubleCheck memoizes: the header is created on the first get() and the same object
             // is returned afterwards.
-            this.provideProtectedApiHeaderProvider = DoubleCheck.provider(ApplicationModule_ProvideProtectedApiHeaderFactory.create(applicationModuleParam, this.provideApiKeyProvider, this.provideRefreshTokenProvider, this.provideUserIDProvider, this.provideAnonymousUserIDProvider));
+            this.provideProtectedApiHeaderProvider = DoubleCheck.provider(ApplicationModule_ProvideProtectedApiHeaderFactory.create(applicationModuleParam, this.provideAccessTokenProvider, this.provideRefreshTokenProvider, this.provideUserIDProvider, this.provideAnonymousUserIDProvider));
 
             // This provider is not memoized itself, but its only consumer here is the memoized
             // ApiHeader, so it is built once through that path.
-            this.publicApiHeaderProvider = ApiHeader_PublicApiHeader_Factory.create(provideApiKeyProvider, provideUserIDProvider);
+            this.publicApiHeaderProvider = ApiHeader_PublicApiHeader_Factory.create(provideAccessTokenProvider, provideUserIDProvider);
 
             this.apiHeaderProvider = DoubleCheck.provider(ApiHeader_Factory.create(provideProtectedApiHeaderProvider, publicApiHeaderProvider));
 

@@ -58,7 +58,7 @@ public class ApplicationModule {
 
     @Provides
     @AccessToken
-    String provideApiKey() {
+    String provideAccessToken() {
         return "";
     }
 
