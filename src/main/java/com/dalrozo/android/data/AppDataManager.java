@@ -324,8 +324,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setCurrentAuthAit(int setCurrentAuthAit) {
-        mPreferencesHelper.setCurrentAuthAit(setCurrentAuthAit);
+    public void setCurrentAuthAit(int iat) {
+        mPreferencesHelper.setCurrentAuthAit(iat);
     }
 
     @Override
@@ -334,8 +334,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setCurrentAuthExp(int setCurrentAuthExp) {
-        mPreferencesHelper.setCurrentAuthExp(setCurrentAuthExp);
+    public void setCurrentAuthExp(int exp) {
+        mPreferencesHelper.setCurrentAuthExp(exp);
     }
 
     @Override

@@ -269,8 +269,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setCurrentAuthAit(int setCurrentAuthAit) {
-        mPrefs.edit().putInt(PREF_KEY_AUTH_AIT, setCurrentAuthAit).apply();
+    public void setCurrentAuthAit(int iat) {
+        mPrefs.edit().putInt(PREF_KEY_AUTH_AIT, iat).apply();
     }
 
     @Override
@@ -279,8 +279,8 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
-    public void setCurrentAuthExp(int setCurrentAuthExp) {
-        mPrefs.edit().putInt(PREF_KEY_AUTH_EXP, setCurrentAuthExp).apply();
+    public void setCurrentAuthExp(int exp) {
+        mPrefs.edit().putInt(PREF_KEY_AUTH_EXP, exp).apply();
     }
 
     @Override

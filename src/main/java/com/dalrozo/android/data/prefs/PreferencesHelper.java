@@ -81,10 +81,10 @@ public interface PreferencesHelper {
     void setCurrentNotificationSettingsSound(int notificationSettingsSound);
 
     int getCurrentAuthAit();
-    void setCurrentAuthAit(int setCurrentAuthAit);
+    void setCurrentAuthAit(int iat);
 
     int getCurrentAuthExp();
-    void setCurrentAuthExp(int setCurrentAuthExp);
+    void setCurrentAuthExp(int exp);
 
     String getCurrentSecretKey();
     void setCurrentSecretKey(String secretKey);
