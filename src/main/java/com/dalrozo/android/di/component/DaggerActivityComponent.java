@@ -936,13 +936,13 @@ public final class DaggerActivityComponent {
     }
 
     @Override
-    public void inject(ChatRoomActivity chatActivity) {
-      injectChatRoomActivity(chatActivity);
+    public void inject(ChatRoomActivity chatRoomActivity) {
+      injectChatRoomActivity(chatRoomActivity);
     }
 
     @Override
-    public void inject(SubsPurchaseActivity payActivity) {
-      injectSubsPurchaseActivity(payActivity);
+    public void inject(SubsPurchaseActivity subsPurchaseActivity) {
+      injectSubsPurchaseActivity(subsPurchaseActivity);
     }
 
     @Override
@@ -951,8 +951,8 @@ public final class DaggerActivityComponent {
     }
 
     @Override
-    public void inject(SubsOrderSuccessActivity purchasedActivity) {
-      injectSubsOrderSuccessActivity(purchasedActivity);
+    public void inject(SubsOrderSuccessActivity subsOrderSuccessActivity) {
+      injectSubsOrderSuccessActivity(subsOrderSuccessActivity);
     }
 
     @Override
@@ -966,8 +966,8 @@ public final class DaggerActivityComponent {
     }
 
     @Override
-    public void inject(AcceptCallVideoActivity acceptCallActivity) {
-      injectAcceptCallVideoActivity(acceptCallActivity);
+    public void inject(AcceptCallVideoActivity acceptCallVideoActivity) {
+      injectAcceptCallVideoActivity(acceptCallVideoActivity);
     }
 
     @Override
@@ -996,18 +996,18 @@ public final class DaggerActivityComponent {
     }
 
     @Override
-    public void inject(InAppPurchaseActivity payInAppTokenActivity) {
-      injectInAppPurchaseActivity(payInAppTokenActivity);
+    public void inject(InAppPurchaseActivity inAppPurchaseActivity) {
+      injectInAppPurchaseActivity(inAppPurchaseActivity);
     }
 
     @Override
-    public void inject(InAppPurchaseSpecialOneOfferActivity payInAppDiscountedTokenActivity) {
-      injectInAppPurchaseSpecialOneOfferActivity(payInAppDiscountedTokenActivity);
+    public void inject(InAppPurchaseSpecialOneOfferActivity inAppPurchaseSpecialOneOfferActivity) {
+      injectInAppPurchaseSpecialOneOfferActivity(inAppPurchaseSpecialOneOfferActivity);
     }
 
     @Override
-    public void inject(InAppOrderSuccessActivity inAppPurchasedActivity) {
-      injectInAppOrderSuccessActivity(inAppPurchasedActivity);
+    public void inject(InAppOrderSuccessActivity inAppOrderSuccessActivity) {
+      injectInAppOrderSuccessActivity(inAppOrderSuccessActivity);
     }
 
     @Override
@@ -1016,13 +1016,13 @@ public final class DaggerActivityComponent {
     }
 
     @Override
-    public void inject(InAppPurchaseSpecialOffersActivity payInAppAllDiscountedTokenActivity) {
-      injectInAppPurchaseSpecialOffersActivity(payInAppAllDiscountedTokenActivity);
+    public void inject(InAppPurchaseSpecialOffersActivity inAppPurchaseSpecialOffersActivity) {
+      injectInAppPurchaseSpecialOffersActivity(inAppPurchaseSpecialOffersActivity);
     }
 
     @Override
-    public void inject(TransactionHistoryActivity myPurchaseHistoryActivity) {
-      injectTransactionHistoryActivity(myPurchaseHistoryActivity);
+    public void inject(TransactionHistoryActivity transactionHistoryActivity) {
+      injectTransactionHistoryActivity(transactionHistoryActivity);
     }
 
     /**
