@@ -106,7 +106,6 @@ public class BasePresenter<V extends BaseMvpView> implements BaseMvpPresenter<V>
                     } else {
                         handleApiError(callEndPoint, response.getStatus());
                     }
-                    if (isViewAttached()) { }
                 }, e -> createAccessToken(callEndPoint)));
     }
 
@@ -132,22 +131,21 @@ public class BasePresenter<V extends BaseMvpView> implements BaseMvpPresenter<V>
                     } else if (isViewAttached()) {
                         getMvpView().onError(response.getStatus().getError().getMessage());
                     }
-                    if(isViewAttached()){ }
                 }, e -> {
                     if(isViewAttached()){ getMvpView().onError(e.getMessage()); }
                 }));
     }
 
     @Override
-    public String getAesEncryptValue(String Value) {
+    public String getAesEncryptValue(String value) {
         // Encryption and decryption use whatever secret key updateAuthToken stored last, so values
         // made before a token change may not decode afterwards.
-        return AesCipher.encrypt(getDataManager().getCurrentSecretKey(), Value).getData();
+        return AesCipher.encrypt(getDataManager().getCurrentSecretKey(), value).getData();
     }
 
     @Override
-    public String getAesDecryptValue(String Cipher) {
-        return AesCipher.decrypt(getDataManager().getCurrentSecretKey(), Cipher).getData();
+    public String getAesDecryptValue(String cipher) {
+        return AesCipher.decrypt(getDataManager().getCurrentSecretKey(), cipher).getData();
     }
 
     @Override
@@ -173,8 +171,7 @@ public class BasePresenter<V extends BaseMvpView> implements BaseMvpPresenter<V>
 
             default:
                 // The host name is stripped from the message before the view shows it.
-                String mUrl = error.getError().getMessage().replace("www.sample-host.example", "");
-                getMvpView().onError(mUrl);
+                getMvpView().onError(error.getError().getMessage().replace("www.sample-host.example", ""));
                 break;
         }
     }
@@ -187,8 +184,7 @@ public class BasePresenter<V extends BaseMvpView> implements BaseMvpPresenter<V>
             if (errorMessage.trim().equals("HTTP 401")) {
                 createAccessToken(callBackApiName);
             } else {
-                String mUrl = errorMessage.replace("\"www.sample-host.example\"", "");
-                getMvpView().onError(mUrl);
+                getMvpView().onError(errorMessage.replace("\"www.sample-host.example\"", ""));
             }
         }
     }
