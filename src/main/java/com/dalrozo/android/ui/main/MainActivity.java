@@ -74,8 +74,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, MainActivity.class);
-        return intent;
+        return new Intent(context, MainActivity.class);
     }
 
     @Override
@@ -103,8 +102,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        View rootView = super.onCreateView(name, context, attrs);
-        return rootView;
+        return super.onCreateView(name, context, attrs);
     }
 
     @Override
@@ -124,7 +122,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
         String notificationChannelId = getIntentStringData("channelId");
         String notificationCallToken = getIntentStringData("callToken");
         mPresenter.onNotificationState(notificationType, notificationChannelId, notificationCallToken);
-        Observer<BottomNavMessageBadgeViewModel.Operation> notificationMesageBadgeObserver = operation -> {
+        Observer<BottomNavMessageBadgeViewModel.Operation> messageBadgeObserver = operation -> {
             if (operation == BottomNavMessageBadgeViewModel.Operation.Increase) {
                 BadgeDrawable badge = mNavigationView.getOrCreateBadge(R.id.ChatFragment);
                 badge.setVisible(true);
@@ -134,11 +132,11 @@ public class MainActivity extends BaseActivity implements MainMvpView {
                 mPresenter.onHandleNotificationBadgeUpdate();
             }
         };
-        badgeViewModel.setBottomNavigationMessageBadgeCount().observe(this, notificationMesageBadgeObserver);
+        badgeViewModel.setBottomNavigationMessageBadgeCount().observe(this, messageBadgeObserver);
     }
 
     @Override
-    public void getMenuProfileImage(Drawable drawable) {
+    public void setMenuProfileImage(Drawable drawable) {
         mNavigationView.getMenu().findItem(R.id.profileActivity).setIcon(drawable);
     }
 

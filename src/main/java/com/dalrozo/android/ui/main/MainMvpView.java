@@ -7,13 +7,13 @@ import com.dalrozo.android.ui.base.BaseMvpView;
 public interface MainMvpView extends BaseMvpView {
     void onSuccessfulRegistrationSecondStep();
 
-    void setBadgeMessages(int notificationBadge);
+    void setBadgeMessages(int messageBadge);
 
     void setBadgeNotifications(int notificationBadge);
 
     void onHandleShowDiscountedProductDialog();
 
-    void getMenuProfileImage(Drawable drawable);
+    void setMenuProfileImage(Drawable drawable);
 
     void onHandleOpenAcceptCallVoice(String callChannel, String callToken);
 

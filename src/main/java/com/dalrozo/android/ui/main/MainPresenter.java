@@ -65,7 +65,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
     public void onHandleMenuProfileImage(Context context) {
         String profileImage = getDataManager().getCurrentProfileImage();
         if (profileImage == null || profileImage.isEmpty()) {
-            getMvpView().getMenuProfileImage(ContextCompat.getDrawable(context, R.drawable.profile_image_placeholder_circle));
+            getMvpView().setMenuProfileImage(ContextCompat.getDrawable(context, R.drawable.profile_image_placeholder_circle));
             return;
         }
         Glide.with(context)
@@ -75,12 +75,12 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        if (isViewAttached()) getMvpView().getMenuProfileImage(resource);
+                        if (isViewAttached()) getMvpView().setMenuProfileImage(resource);
                     }
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                        if (isViewAttached()) getMvpView().getMenuProfileImage(errorDrawable);
+                        if (isViewAttached()) getMvpView().setMenuProfileImage(errorDrawable);
                     }
 
                     @Override
