@@ -61,9 +61,9 @@ public class DiscountedProductDialog extends Dialog implements
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        toolbarCloseButton = (ImageView) findViewById(R.id.toolbarCloseButton);
-        oldPrice = (TextView) findViewById(R.id.oldPrice);
-        inAppBuy = (MaterialButton) findViewById(R.id.in_app_buy);
+        toolbarCloseButton = findViewById(R.id.toolbarCloseButton);
+        oldPrice = findViewById(R.id.oldPrice);
+        inAppBuy = findViewById(R.id.in_app_buy);
 
         // ORs in the strike-through flag so the view's other paint flags stay as they were.
         oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

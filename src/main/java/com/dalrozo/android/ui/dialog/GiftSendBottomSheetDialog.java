@@ -32,12 +32,12 @@ public class GiftSendBottomSheetDialog extends BottomSheetDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bottom_sheet_dialog_gift_send);
 
-        LinearLayout sendGiftGulLayout = (LinearLayout) findViewById(R.id.send_gift_150_tokens);
-        LinearLayout sendGiftTastLayout = (LinearLayout) findViewById(R.id.send_gift_250_tokens);
-        LinearLayout sendGiftBalonLayout = (LinearLayout) findViewById(R.id.send_gift_400_tokens);
-        LinearLayout sendGiftDiamondLayout = (LinearLayout) findViewById(R.id.send_gift_600_tokens);
-        LinearLayout sendGiftSportCarLayout = (LinearLayout) findViewById(R.id.send_gift_800_tokens);
-        LinearLayout sendGiftHouseLayout = (LinearLayout) findViewById(R.id.send_gift_1000_tokens);
+        LinearLayout sendGiftGulLayout = findViewById(R.id.send_gift_150_tokens);
+        LinearLayout sendGiftTastLayout = findViewById(R.id.send_gift_250_tokens);
+        LinearLayout sendGiftBalonLayout = findViewById(R.id.send_gift_400_tokens);
+        LinearLayout sendGiftDiamondLayout = findViewById(R.id.send_gift_600_tokens);
+        LinearLayout sendGiftSportCarLayout = findViewById(R.id.send_gift_800_tokens);
+        LinearLayout sendGiftHouseLayout = findViewById(R.id.send_gift_1000_tokens);
 
         sendGiftGulLayout.setOnClickListener(v -> {
             // The callback runs before dismiss, while the sheet is still showing. The price and

@@ -32,7 +32,7 @@ public class RegisterSecondStepDialog extends Dialog implements
     public Activity activity;
     public Dialog dialog;
     // ---------------- Layout Tanımlamaları ------------------- //
-    private MaterialButton materialButton;
+    private MaterialButton completeRegistrationButton;
     private TextInputEditText birthdayEdit;
     private TextInputEditText userNameEdit;
     private TextInputLayout genderEdit;
@@ -78,13 +78,13 @@ public class RegisterSecondStepDialog extends Dialog implements
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        materialButton = (MaterialButton) findViewById(R.id.complete_registration_btn);
-        birthdayEdit = (TextInputEditText) findViewById(R.id.birthdayEdit);
-        userNameEdit = (TextInputEditText) findViewById(R.id.userNameEdit);
-        genderDropdown = (AutoCompleteTextView) findViewById(R.id.gender_dropdown);
-        cityDropdown = (AutoCompleteTextView) findViewById(R.id.city_dropdown);
-        genderEdit = (TextInputLayout) findViewById(R.id.genderEdit);
-        cityEdit = (TextInputLayout) findViewById(R.id.cityEdit);
+        completeRegistrationButton = findViewById(R.id.complete_registration_btn);
+        birthdayEdit = findViewById(R.id.birthdayEdit);
+        userNameEdit = findViewById(R.id.userNameEdit);
+        genderDropdown = findViewById(R.id.gender_dropdown);
+        cityDropdown = findViewById(R.id.city_dropdown);
+        genderEdit = findViewById(R.id.genderEdit);
+        cityEdit = findViewById(R.id.cityEdit);
 
         String[] genders = new String[]{"Erkek", "Kadın"};
         ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(getContext(), android.R.layout.select_dialog_item, genders);
@@ -110,15 +110,14 @@ public class RegisterSecondStepDialog extends Dialog implements
 
 
         genderDropdown.setOnItemClickListener((parent, view, position, id) -> {
-            String item = (String) genderAdapter.getItem(position);
+            String item = genderAdapter.getItem(position);
             // Stores a code, not the shown text: "1" for "Erkek" and "0" for any other choice.
             genderName = item.equals("Erkek") ? "1" : "0";
         });
 
         cityDropdown.setOnItemClickListener((parent, view, position, id) -> {
-            String item = (String) cityAdapter.getItem(position);
             // The shown city text itself is what gets sent.
-            cityName = item;
+            cityName = cityAdapter.getItem(position);
         });
 
         genderDropdown.setOnClickListener(view -> {
@@ -164,7 +163,7 @@ public class RegisterSecondStepDialog extends Dialog implements
             builder.build().show();
         });
 
-        materialButton.setOnClickListener(view -> {
+        completeRegistrationButton.setOnClickListener(view -> {
             hideKeyboard();
 
             // Checks run in order and stop at the first missing field, so each tap shows only one
