@@ -65,10 +65,10 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
     TextInputEditText passwordEdit;
 
     @BindView(R.id.signIn)
-    Button signInButton;
+    Button registerButton;
 
     @BindView(R.id.signUp)
-    Button signUpButton;
+    Button loginButton;
 
     @BindView(R.id.forgotPassBtn)
     TextView forgotPassBtn;
@@ -104,8 +104,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
     private PhoneTextFormatter phoneTextFormatter;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, LoginActivity.class);
-        return intent;
+        return new Intent(context, LoginActivity.class);
     }
 
     @Override
@@ -132,9 +131,9 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         selectedLoggedMode = DataManager.LoggedInMode.LOGGED_IN_MODE_PHONE_NUMBER;
         notificationCurrentToken = AppNotification.getInstance(LoginActivity.this).getToken();
 
-        signInButton.setOnClickListener(v -> startActivity(RegisterActivity.getStartIntent(LoginActivity.this)));
+        registerButton.setOnClickListener(v -> startActivity(RegisterActivity.getStartIntent(LoginActivity.this)));
 
-        signUpButton.setOnClickListener(v -> signInPhoneNumberOrEmail());
+        loginButton.setOnClickListener(v -> signInPhoneNumberOrEmail());
 
         signInWithEmailButton.setOnClickListener(v -> {
             selectedLoggedMode = DataManager.LoggedInMode.LOGGED_IN_MODE_EMAIL_ADDRESS;
@@ -251,10 +250,10 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         mGoogleSignInClient.signOut();
         Intent signInIntent = mGoogleSignInClient.getSignInIntent();
         setResult(RC_SIGN_IN);
-        someActivityResultLauncher.launch(signInIntent);
+        googleSignInLauncher.launch(signInIntent);
     }
 
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> googleSignInLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             (ActivityResult result) -> {
                 if (result.getResultCode() == RC_SIGN_IN) {

@@ -24,8 +24,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     target.phoneNumberEdit = Utils.findRequiredViewAsType(source, R.id.phoneNumberEdit, "field 'phoneNumberEdit'", TextInputEditText.class);
     target.passwordEdit = Utils.findRequiredViewAsType(source, R.id.passwordEdit, "field 'passwordEdit'", TextInputEditText.class);
-    target.signInButton = Utils.findRequiredViewAsType(source, R.id.signIn, "field 'signInButton'", Button.class);
-    target.signUpButton = Utils.findRequiredViewAsType(source, R.id.signUp, "field 'signUpButton'", Button.class);
+    target.registerButton = Utils.findRequiredViewAsType(source, R.id.signIn, "field 'registerButton'", Button.class);
+    target.loginButton = Utils.findRequiredViewAsType(source, R.id.signUp, "field 'loginButton'", Button.class);
     target.forgotPassBtn = Utils.findRequiredViewAsType(source, R.id.forgotPassBtn, "field 'forgotPassBtn'", TextView.class);
     target.privacyPolicyCheck = Utils.findRequiredViewAsType(source, R.id.privacyPolicyCheck, "field 'privacyPolicyCheck'", TextView.class);
     target.countryCodePicker = Utils.findRequiredViewAsType(source, R.id.countryCodePicker, "field 'countryCodePicker'", CountryCodePicker.class);
@@ -46,8 +46,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     target.phoneNumberEdit = null;
     target.passwordEdit = null;
-    target.signInButton = null;
-    target.signUpButton = null;
+    target.registerButton = null;
+    target.loginButton = null;
     target.forgotPassBtn = null;
     target.privacyPolicyCheck = null;
     target.countryCodePicker = null;

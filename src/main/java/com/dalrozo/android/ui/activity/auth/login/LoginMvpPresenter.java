@@ -5,13 +5,13 @@ import android.content.Context;
 import com.dalrozo.android.ui.base.BaseMvpPresenter;
 
 public interface LoginMvpPresenter<V extends LoginMvpView> extends BaseMvpPresenter<V> {
-    void onLoginWithPhoneNumber(Context mContext, String phoneNumberId, String password, String os);
+    void onLoginWithPhoneNumber(Context mContext, String phoneNumberId, String password, String notificationToken);
 
-    void onLoginWithEmail(Context mContext, String email, String password, String os);
+    void onLoginWithEmail(Context mContext, String email, String password, String notificationToken);
 
-    void onLoginWithFacebook(Context mContext, String email, String facebookId, String os);
+    void onLoginWithFacebook(Context mContext, String email, String facebookId, String notificationToken);
 
-    void onLoginWithGoogle(Context mContext, String email, String googleId, String os);
+    void onLoginWithGoogle(Context mContext, String email, String googleId, String notificationToken);
 
     void onErrorSocialAccount();
 }

@@ -27,7 +27,7 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
     }
 
     @Override
-    public void onLoginWithPhoneNumber(Context mContext, String phoneNumberId, String password, String os) {
+    public void onLoginWithPhoneNumber(Context mContext, String phoneNumberId, String password, String notificationToken) {
         if (phoneNumberId == null || phoneNumberId.length() < 10) {
             getMvpView().onError(R.string.empty_phone_two);
             return;
@@ -37,12 +37,12 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
             return;
         }
         login(getDataManager().doLoginWithPhoneNumberApiCall(getAesEncryptValue(phoneNumberId),
-                getAesEncryptValue(Md5Utils.Md5(password)), getAesEncryptValue(os)),
-                "doLoginWithPhoneNumberApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_PHONE_NUMBER, password, os);
+                getAesEncryptValue(Md5Utils.Md5(password)), getAesEncryptValue(notificationToken)),
+                "doLoginWithPhoneNumberApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_PHONE_NUMBER, password, notificationToken);
     }
 
     @Override
-    public void onLoginWithEmail(Context mContext, String email, String password, String os) {
+    public void onLoginWithEmail(Context mContext, String email, String password, String notificationToken) {
         if (email == null || !CommonUtils.isValidEmail(email)) {
             getMvpView().onError(R.string.check_email);
             return;
@@ -52,22 +52,22 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V> imp
             return;
         }
         login(getDataManager().doLoginWithEmailAddressApiCall(getAesEncryptValue(email),
-                getAesEncryptValue(Md5Utils.Md5(password)), getAesEncryptValue(os)),
-                "doLoginWithEmailAddressApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_EMAIL_ADDRESS, password, os);
+                getAesEncryptValue(Md5Utils.Md5(password)), getAesEncryptValue(notificationToken)),
+                "doLoginWithEmailAddressApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_EMAIL_ADDRESS, password, notificationToken);
     }
 
     @Override
-    public void onLoginWithFacebook(Context mContext, String email, String facebookId, String os) {
+    public void onLoginWithFacebook(Context mContext, String email, String facebookId, String notificationToken) {
         login(getDataManager().doLoginWithFacebookApiCall(getAesEncryptValue(email),
-                getAesEncryptValue(Md5Utils.Md5(facebookId)), getAesEncryptValue(os)),
-                "doLoginWithFacebookApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_FACEBOOK, facebookId, os);
+                getAesEncryptValue(Md5Utils.Md5(facebookId)), getAesEncryptValue(notificationToken)),
+                "doLoginWithFacebookApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_FACEBOOK, facebookId, notificationToken);
     }
 
     @Override
-    public void onLoginWithGoogle(Context mContext, String email, String googleId, String os) {
+    public void onLoginWithGoogle(Context mContext, String email, String googleId, String notificationToken) {
         login(getDataManager().doLoginWithGoogleApiCall(getAesEncryptValue(email),
-                getAesEncryptValue(Md5Utils.Md5(googleId)), getAesEncryptValue(os)),
-                "doLoginWithGoogleApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_GOOGLE, googleId, os);
+                getAesEncryptValue(Md5Utils.Md5(googleId)), getAesEncryptValue(notificationToken)),
+                "doLoginWithGoogleApiCall", DataManager.LoggedInMode.LOGGED_IN_MODE_GOOGLE, googleId, notificationToken);
     }
 
     @Override
