@@ -92,10 +92,10 @@ public class RegisterOneStepPresenter<V extends RegisterOneStepMvpView> extends 
         }
     }
 
-    private void registerWithPhoneNumber(Context context, String countryCode, String phoneNumber, String inputPassword, String getNotificationCurrentToken, RefererDetailsInfo refererDetailsInfo) {
+    private void registerWithPhoneNumber(Context context, String countryCode, String phoneNumber, String inputPassword, String notificationCurrentToken, RefererDetailsInfo refererDetailsInfo) {
         getMvpView().showLoading();
 
-        getCompositeDisposable().add(getDataManager().doRegisterWithPhoneNumberApiCall(registerToJSONString(countryCode, phoneNumber, "", inputPassword, getNotificationCurrentToken))
+        getCompositeDisposable().add(getDataManager().doRegisterWithPhoneNumberApiCall(registerToJSONString(countryCode, phoneNumber, "", inputPassword, notificationCurrentToken))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(loginResponse -> {
@@ -121,7 +121,7 @@ public class RegisterOneStepPresenter<V extends RegisterOneStepMvpView> extends 
                                 DataManager.ActiveStatus.STATUS_PASSIVE,
                                 Md5Utils.Md5(inputPassword));
 
-                        getDataManager().updateNotificationToken(getNotificationCurrentToken); // Kullanıcının Notification Token Bilgisini Kaydetmesi
+                        getDataManager().updateNotificationToken(notificationCurrentToken); // Kullanıcının Notification Token Bilgisini Kaydetmesi
 
                         /* FIREBASE KAYIT */
                         FirebaseAnalyticsHelper.getInstance(null).registerEvent(refererDetailsInfo.getUtmSource(), refererDetailsInfo.getUtmMedium());
@@ -143,10 +143,10 @@ public class RegisterOneStepPresenter<V extends RegisterOneStepMvpView> extends 
                 }));
     }
 
-    private void registerWithEmailAddress(Context context, String inputEmail, String inputPassword, String getNotificationCurrentToken, RefererDetailsInfo refererDetailsInfo) {
+    private void registerWithEmailAddress(Context context, String inputEmail, String inputPassword, String notificationCurrentToken, RefererDetailsInfo refererDetailsInfo) {
         getMvpView().showLoading();
 
-        getCompositeDisposable().add(getDataManager().doRegisterWithEmailAddressApiCall(registerToJSONString("", "", inputEmail, inputPassword, getNotificationCurrentToken))
+        getCompositeDisposable().add(getDataManager().doRegisterWithEmailAddressApiCall(registerToJSONString("", "", inputEmail, inputPassword, notificationCurrentToken))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(loginResponse -> {
@@ -172,7 +172,7 @@ public class RegisterOneStepPresenter<V extends RegisterOneStepMvpView> extends 
                                 DataManager.ActiveStatus.STATUS_PASSIVE,
                                 Md5Utils.Md5(inputPassword));
 
-                        getDataManager().updateNotificationToken(getNotificationCurrentToken); // Kullanıcının Notification Token Bilgisini Kaydetmesi
+                        getDataManager().updateNotificationToken(notificationCurrentToken); // Kullanıcının Notification Token Bilgisini Kaydetmesi
 
                         /* FIREBASE KAYIT */
                         FirebaseAnalyticsHelper.getInstance(null).registerEvent(refererDetailsInfo.getUtmSource(), refererDetailsInfo.getUtmMedium());

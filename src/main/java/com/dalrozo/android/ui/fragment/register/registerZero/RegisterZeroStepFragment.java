@@ -106,7 +106,7 @@ public class RegisterZeroStepFragment extends BaseFragment implements RegisterZe
      * Must be registered while the fragment is being constructed, since result launchers cannot be
      * registered once the fragment is started.
      */
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    ActivityResultLauncher<Intent> googleSignInLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 System.out.println("GOOG: "+result.getResultCode());
                     if(result.getResultCode() == RC_SIGN_IN) {
@@ -236,13 +236,12 @@ public class RegisterZeroStepFragment extends BaseFragment implements RegisterZe
                 GraphRequest.GraphJSONObjectCallback graphJSONObjectCallback = (jsonObject, response) -> {
                     try {
                         if (jsonObject != null) {
-                            jsonObject.getString("id");
-                            String publicMe = jsonObject.getString("id");
+                            String facebookId = jsonObject.getString("id");
                             String name = jsonObject.getString("name");
                             String email = jsonObject.getString("email");
                             // The policy box is read again here because the user may have
                             // unchecked it while the Facebook flow was open.
-                            mPresenter.onOpenRegisterWithFacebook(getActivity(), DataManager.LoggedInMode.LOGGED_IN_MODE_FACEBOOK, name, email, publicMe,
+                            mPresenter.onOpenRegisterWithFacebook(getActivity(), DataManager.LoggedInMode.LOGGED_IN_MODE_FACEBOOK, name, email, facebookId,
                                     notificationCurrentToken, refererDetailsInfo, chkAcceptPolicy.isChecked());
                         } else {
                             mPresenter.onErrorSocialAccount();
@@ -289,7 +288,7 @@ public class RegisterZeroStepFragment extends BaseFragment implements RegisterZe
         mGoogleSignInClient.signOut();
         Intent signInIntent = mGoogleSignInClient.getSignInIntent();
         getActivity().setResult(RC_SIGN_IN);
-        someActivityResultLauncher.launch(signInIntent);
+        googleSignInLauncher.launch(signInIntent);
     }
 
 

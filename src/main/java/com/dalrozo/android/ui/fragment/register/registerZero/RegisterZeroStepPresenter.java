@@ -62,12 +62,12 @@ public class RegisterZeroStepPresenter<V extends RegisterZeroStepMvpView> extend
 
     @Override
     public void onOpenRegisterWithFacebook(Context context, DataManager.LoggedInMode loggedInMode, String userName,
-                                           String email, String accessToken, String notificationCurrentToken,
-                                           RefererDetailsInfo refererDetailsInfo, boolean checkAgeState) {
-        if (!checkAgeState) {
+                                           String email, String facebookId, String notificationCurrentToken,
+                                           RefererDetailsInfo refererDetailsInfo, boolean policyAccepted) {
+        if (!policyAccepted) {
             getMvpView().onError(R.string.check_the_box_to_continue);
         } else {
-            registerWithFacebook(context, email, accessToken, notificationCurrentToken,
+            registerWithFacebook(context, email, facebookId, notificationCurrentToken,
                     refererDetailsInfo);
         }
     }
@@ -79,20 +79,20 @@ public class RegisterZeroStepPresenter<V extends RegisterZeroStepMvpView> extend
 
     @Override
     public void onOpenRegisterWithGoogle(Context context, DataManager.LoggedInMode loggedInMode,
-                                         String userName, String email, String idToken, String notificationCurrentToken,
-                                         RefererDetailsInfo refererDetailsInfo, boolean checkAgeState) {
-        if (!checkAgeState) {
+                                         String userName, String email, String googleId, String notificationCurrentToken,
+                                         RefererDetailsInfo refererDetailsInfo, boolean policyAccepted) {
+        if (!policyAccepted) {
             getMvpView().onError(R.string.check_the_box_to_continue);
         } else {
-            registerWithGoogle(context, email, idToken, notificationCurrentToken, refererDetailsInfo);
+            registerWithGoogle(context, email, googleId, notificationCurrentToken, refererDetailsInfo);
         }
     }
 
     private void registerWithGoogle(final Context context, String email,
-                                    String idToken, String notificationCurrentToken, RefererDetailsInfo refererDetailsInfo) {
+                                    String googleId, String notificationCurrentToken, RefererDetailsInfo refererDetailsInfo) {
         getMvpView().showLoading();
         getCompositeDisposable().add(getDataManager().doRegisterWithGoogleApiCall(registerToJSONString(email,
-                        idToken, notificationCurrentToken))
+                        googleId, notificationCurrentToken))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -110,7 +110,7 @@ public class RegisterZeroStepPresenter<V extends RegisterZeroStepMvpView> extend
                                 "0&0&0",
                                 "&",
                                 DataManager.ActiveStatus.STATUS_PASSIVE,
-                                Md5Utils.Md5(idToken));
+                                Md5Utils.Md5(googleId));
                         getDataManager().updateNotificationToken(notificationCurrentToken);
                         FirebaseAnalyticsHelper.getInstance(null).registerEvent(refererDetailsInfo.getUtmSource(),
                                 refererDetailsInfo.getUtmMedium());
@@ -132,10 +132,10 @@ public class RegisterZeroStepPresenter<V extends RegisterZeroStepMvpView> extend
     }
 
     private void registerWithFacebook(final Context context, String email,
-                                      String accessToken, String notificationCurrentToken,
+                                      String facebookId, String notificationCurrentToken,
                                       RefererDetailsInfo refererDetailsInfo) {
         getMvpView().showLoading();
-        getCompositeDisposable().add(getDataManager().doRegisterWithFacebookApiCall(registerToJSONString(email, accessToken, notificationCurrentToken))
+        getCompositeDisposable().add(getDataManager().doRegisterWithFacebookApiCall(registerToJSONString(email, facebookId, notificationCurrentToken))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
@@ -153,7 +153,7 @@ public class RegisterZeroStepPresenter<V extends RegisterZeroStepMvpView> extend
                                 "0&0&0",
                                 "&",
                                 DataManager.ActiveStatus.STATUS_PASSIVE,
-                                Md5Utils.Md5(accessToken));
+                                Md5Utils.Md5(facebookId));
                         getDataManager().updateNotificationToken(notificationCurrentToken);
                         FirebaseAnalyticsHelper.getInstance(null).registerEvent(refererDetailsInfo.getUtmSource(),
                                 refererDetailsInfo.getUtmMedium());
