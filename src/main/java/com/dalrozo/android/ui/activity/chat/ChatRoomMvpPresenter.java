@@ -40,17 +40,17 @@ public interface ChatRoomMvpPresenter<V extends ChatRoomMvpView> extends BaseMvp
 
     void onCallPhoneNumber();
 
-    void onHandleUserReport(ReportBad.Complaint text, String authorID);
+    void onHandleUserReport(ReportBad.Complaint type, String otherUserId);
 
-    void onHandleBlockUser(String authorID);
+    void onHandleBlockUser(String otherUserId);
 
-    void onHandleDeleteBlockUser(String authorID);
+    void onHandleDeleteBlockUser(String otherUserId);
 
     void onHandleInAppProductBalance(DataManager.ConsumptionType type);
 
     /**
-     * Sends giftCount gifts of the given coin kind to authorID.
+     * Sends a gift worth giftCoinAmount coins to otherUserId; displayText is shown once it is sent.
      */
-    void onHandleSendGiftCoin(String coin, int giftCount, String authorID);
+    void onHandleSendGiftCoin(String otherUserId, int giftCoinAmount, String displayText);
 
 }
