@@ -309,8 +309,8 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 rightFrameView.setOnClickListener(v -> {
                     Intent intent = ZoomActivity.getStartIntent(activity);
                     intent.putExtra(ZOOM_IMAGE_URL, ChatUrl + productMessage);
-                    Pair<View, String> p1 = Pair.create((View) rightMessageImage, GALLERY_TRANSITION_NAME);
-                    ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, p1);
+                    Pair<View, String> sharedImage = Pair.create(rightMessageImage, GALLERY_TRANSITION_NAME);
+                    ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedImage);
                     activity.startActivity(intent, options.toBundle());
                 });
             } else {
@@ -330,8 +330,8 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 leftFrameView.setOnClickListener(v -> {
                     Intent intent = ZoomActivity.getStartIntent(activity);
                     intent.putExtra(ZOOM_IMAGE_URL, ChatUrl + productMessage);
-                    Pair<View, String> p1 = Pair.create((View) leftMessageImage, GALLERY_TRANSITION_NAME);
-                    ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, p1);
+                    Pair<View, String> sharedImage = Pair.create(leftMessageImage, GALLERY_TRANSITION_NAME);
+                    ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedImage);
                     activity.startActivity(intent, options.toBundle());
                 });
             }
