@@ -46,7 +46,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * For image, video and voice rows, the decoded message body is only a file name. It is
      * appended to one of these prefixes to build the full URL.
      */
-    private static final String ChatUrl = AppConstants.MEDIA_URL + "upload/images/";
+    private static final String ImageUrl = AppConstants.MEDIA_URL + "upload/images/";
     private static final String VideoUrl = AppConstants.MEDIA_URL + "upload/video/";
     private static final String VoiceUrl = AppConstants.MEDIA_URL + "upload/voice/";
     private static final String ZOOM_IMAGE_URL = "imageUrl";
@@ -298,7 +298,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // Decodes at 500x500 whatever the source size. The ALL strategy caches both the
                 // original and the resized result on disk.
                 Glide.with(itemView)
-                        .load(ChatUrl + productMessage)
+                        .load(ImageUrl + productMessage)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.profile_image_placeholder)
                         .apply(new RequestOptions().override(500, 500))
@@ -308,7 +308,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // animation has nothing to match.
                 rightFrameView.setOnClickListener(v -> {
                     Intent intent = ZoomActivity.getStartIntent(activity);
-                    intent.putExtra(ZOOM_IMAGE_URL, ChatUrl + productMessage);
+                    intent.putExtra(ZOOM_IMAGE_URL, ImageUrl + productMessage);
                     Pair<View, String> sharedImage = Pair.create(rightMessageImage, GALLERY_TRANSITION_NAME);
                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedImage);
                     activity.startActivity(intent, options.toBundle());
@@ -321,7 +321,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 leftMessageText.setText("");
 
                 Glide.with(itemView)
-                        .load(ChatUrl + productMessage)
+                        .load(ImageUrl + productMessage)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.profile_image_placeholder)
                         .apply(new RequestOptions().override(500, 500))
@@ -329,7 +329,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
                 leftFrameView.setOnClickListener(v -> {
                     Intent intent = ZoomActivity.getStartIntent(activity);
-                    intent.putExtra(ZOOM_IMAGE_URL, ChatUrl + productMessage);
+                    intent.putExtra(ZOOM_IMAGE_URL, ImageUrl + productMessage);
                     Pair<View, String> sharedImage = Pair.create(leftMessageImage, GALLERY_TRANSITION_NAME);
                     ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedImage);
                     activity.startActivity(intent, options.toBundle());
