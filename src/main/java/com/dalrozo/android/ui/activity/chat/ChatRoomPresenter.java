@@ -234,11 +234,11 @@ public class ChatRoomPresenter<V extends ChatRoomMvpView> extends BasePresenter<
     }
 
     @Override
-    public void requestSendMessageVoice(String otherUserId, String uri) {
+    public void requestSendMessageVoice(String otherUserId, String filePath) {
         getMvpView().showLoading();
         getCompositeDisposable().add(
                 getDataManager()
-                        .doUploadMessageVoiceApiCall(toMultipartBodyFile(new File(uri)), toRequestBodyText(otherUserId))
+                        .doUploadMessageVoiceApiCall(toMultipartBodyFile(new File(filePath)), toRequestBodyText(otherUserId))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(response -> {
@@ -491,7 +491,7 @@ public class ChatRoomPresenter<V extends ChatRoomMvpView> extends BasePresenter<
 
                                 String callUnitFee = getAesDecryptValue(response.getData().getCallUnitFee());
 
-                                String convert = getAesDecryptValue(response.getData().getTokenSpent());
+                                String tokenSpent = getAesDecryptValue(response.getData().getTokenSpent());
 
                                 int tokenBalanceInt = CommonUtils.validateAndConvertNumber(tokenBalance);
                                 int tokenGiftBalanceInt = CommonUtils.validateAndConvertNumber(tokenGiftBalance);
@@ -506,7 +506,7 @@ public class ChatRoomPresenter<V extends ChatRoomMvpView> extends BasePresenter<
                                 getDataManager().setCurrentTokenBalance(tokenBalanceInt);
                                 getDataManager().setCurrentTokenGiftBalance(tokenGiftBalanceInt);
                                 getDataManager().setCallUnitFee(callUnitFeeInt);
-                                getDataManager().setTokenSpent(convert);
+                                getDataManager().setTokenSpent(tokenSpent);
 
                                 getMvpView().onLoadUserTokenInfo(InitData());
 
