@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
                 mPresenter.onHandleNotificationBadgeUpdate();
             }
         };
-        badgeViewModel.setBottomNavigationMessageBadgeCount().observe(this, notificationMesageBadgeObserver);
+        badgeViewModel.getBottomNavigationMessageBadgeCount().observe(this, notificationMesageBadgeObserver);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class BottomNavMessageBadgeViewModel extends ViewModel {
      * Creates the LiveData once and returns the same instance on every later call, so all
      * observers share it.
      */
-    public MutableLiveData<Operation> setBottomNavigationMessageBadgeCount() {
+    public MutableLiveData<Operation> getBottomNavigationMessageBadgeCount() {
         if (currentBadgeCount == null) {
             currentBadgeCount = loadBadgeCount();
         }

@@ -88,7 +88,7 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, SwipeRefr
         // on updateMessages, increase the message badge and reload the chat list from page 0
         onUpdateChat = args -> requireActivity().runOnUiThread(() -> {
             if (args[0] != null) {
-                badgeViewModel.setBottomNavigationMessageBadgeCount().setValue(BottomNavMessageBadgeViewModel.Operation.Increase);
+                badgeViewModel.getBottomNavigationMessageBadgeCount().setValue(BottomNavMessageBadgeViewModel.Operation.Increase);
                 mPresenter.requestChatBackLoad(0);
             }
         });
@@ -149,7 +149,7 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, SwipeRefr
         mSocket.off("updateMessages", onUpdateChat);
         mSocket.on(Socket.EVENT_CONNECT, onConnect);
         mSocket.on("updateMessages", onUpdateChat);
-        badgeViewModel.setBottomNavigationMessageBadgeCount().setValue(BottomNavMessageBadgeViewModel.Operation.refresh);
+        badgeViewModel.getBottomNavigationMessageBadgeCount().setValue(BottomNavMessageBadgeViewModel.Operation.refresh);
         super.onResume();
     }
 

@@ -84,7 +84,7 @@ public class ChatFragmentTest {
         // Back from another screen: the tab is resumed once more.
         mainController.pause().resume();
         int[] increases = {0};
-        new ViewModelProvider(a).get(BottomNavMessageBadgeViewModel.class).setBottomNavigationMessageBadgeCount()
+        new ViewModelProvider(a).get(BottomNavMessageBadgeViewModel.class).getBottomNavigationMessageBadgeCount()
                 .observeForever(op -> increases[0] += op == BottomNavMessageBadgeViewModel.Operation.Increase ? 1 : 0);
 
         use(other);
