@@ -240,7 +240,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 chatIntent.putExtra("socialAccounts", socialAccounts);
                 chatIntent.putExtra("isBlocked", isBlocked);
 
-                activity.startActivityForResult(chatIntent, 112);
+                activity.startActivityForResult(chatIntent, ChatRoomActivity.CHAT_ROOM_ACTIVITY_CALLBACK);
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
             });
         }

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.dalrozo.android.R;
 import com.dalrozo.android.data.network.model.ChatResponse;
 import com.dalrozo.android.di.component.ActivityComponent;
+import com.dalrozo.android.ui.activity.chat.ChatRoomActivity;
 import com.dalrozo.android.ui.base.BaseFragment;
 import com.dalrozo.android.ui.main.MainActivity;
 import com.dalrozo.android.utils.AppConstants;
@@ -198,7 +199,7 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, SwipeRefr
     @Override
     public void onActivityResultCallback(int requestCode, int resultCode, Intent data) {
         Log.e("TAG", "updateItemBlockStatus: ");
-        if (112 == resultCode) {
+        if (ChatRoomActivity.CHAT_ROOM_ACTIVITY_CALLBACK == resultCode) {
             String isBlocked = data.getStringExtra("IS_BLOCKED");
             chatAdapter.updateItemBlockStatus(isBlocked);
         }
