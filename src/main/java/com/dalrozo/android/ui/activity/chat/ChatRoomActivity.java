@@ -398,10 +398,10 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomMvpView, C
     }
 
     @Override
-    public void onLoadUserTokenInfo(HashMap<String, String> infoToRegionMap) {
+    public void onLoadUserTokenInfo(HashMap<String, String> tokenInfo) {
         ((TextView) InfoTxt).setText(getString(R.string.chat_room_token_info,
-                infoToRegionMap.get("tokenBalance"), infoToRegionMap.get("tokenGiftBalance"),
-                infoToRegionMap.get("callUnitFee"), infoToRegionMap.get("tokenSpent")));
+                tokenInfo.get("tokenBalance"), tokenInfo.get("tokenGiftBalance"),
+                tokenInfo.get("callUnitFee"), tokenInfo.get("tokenSpent")));
     }
 
     @Override

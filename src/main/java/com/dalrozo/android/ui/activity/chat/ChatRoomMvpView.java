@@ -37,7 +37,7 @@ public interface ChatRoomMvpView extends BaseMvpView {
 
     void complaintSuccessful();
 
-    void onLoadUserTokenInfo(HashMap<String, String> infoToRegionMap);
+    void onLoadUserTokenInfo(HashMap<String, String> tokenInfo);
 
     void onHandleUserBlockSuccessful();
 
