@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity implements MainMvpView {
                 mPresenter.onHandleNotificationBadgeUpdate();
             }
         };
-        badgeViewModel.setBottomNavigationMessageBadgeCount().observe(this, messageBadgeObserver);
+        badgeViewModel.getBottomNavigationMessageBadgeCount().observe(this, messageBadgeObserver);
     }
 
     @Override

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.dalrozo.android.R;
 import com.dalrozo.android.data.network.model.ChatResponse;
 import com.dalrozo.android.di.component.ActivityComponent;
+import com.dalrozo.android.ui.activity.chat.ChatRoomActivity;
 import com.dalrozo.android.ui.base.BaseFragment;
 import com.dalrozo.android.ui.main.MainActivity;
 import com.dalrozo.android.utils.AppConstants;
@@ -88,7 +89,7 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, SwipeRefr
         // on updateMessages, increase the message badge and reload the chat list from page 0
         onUpdateChat = args -> requireActivity().runOnUiThread(() -> {
             if (args[0] != null) {
-                badgeViewModel.setBottomNavigationMessageBadgeCount().setValue(BottomNavMessageBadgeViewModel.Operation.Increase);
+                badgeViewModel.getBottomNavigationMessageBadgeCount().setValue(BottomNavMessageBadgeViewModel.Operation.Increase);
                 mPresenter.requestChatBackLoad(0);
             }
         });
@@ -149,7 +150,7 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, SwipeRefr
         mSocket.off("updateMessages", onUpdateChat);
         mSocket.on(Socket.EVENT_CONNECT, onConnect);
         mSocket.on("updateMessages", onUpdateChat);
-        badgeViewModel.setBottomNavigationMessageBadgeCount().setValue(BottomNavMessageBadgeViewModel.Operation.refresh);
+        badgeViewModel.getBottomNavigationMessageBadgeCount().setValue(BottomNavMessageBadgeViewModel.Operation.refresh);
         super.onResume();
     }
 
@@ -198,7 +199,7 @@ public class ChatFragment extends BaseFragment implements ChatMvpView, SwipeRefr
     @Override
     public void onActivityResultCallback(int requestCode, int resultCode, Intent data) {
         Log.e("TAG", "updateItemBlockStatus: ");
-        if (112 == resultCode) {
+        if (ChatRoomActivity.CHAT_ROOM_ACTIVITY_CALLBACK == resultCode) {
             String isBlocked = data.getStringExtra("IS_BLOCKED");
             chatAdapter.updateItemBlockStatus(isBlocked);
         }
