@@ -473,9 +473,9 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
                     ActivityOptionsCompat options = ActivityOptionsCompat
                             .makeSceneTransitionAnimation(activity, imagePair, namePair, ageAndCityPair);
-                    // Started for a result with request code 0x6f, which the activity receives in
-                    // onActivityResult.
-                    activity.startActivityForResult(intent, 0x6f, options.toBundle());
+                    // Started for a result with request code OTHER_USER_ACTIVITY_CALLBACK, which the
+                    // activity receives in onActivityResult.
+                    activity.startActivityForResult(intent, OtherUserActivity.OTHER_USER_ACTIVITY_CALLBACK, options.toBundle());
                 });
             }
 

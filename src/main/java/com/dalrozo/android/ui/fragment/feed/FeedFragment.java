@@ -411,7 +411,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
         // Result code 111 carries the extras IS_BLOCKED and CHANGED_AUTH. A missing CHANGED_AUTH
         // defaults to 0 and takes the block-status path, which passes IS_BLOCKED to the adapter in
         // encrypted form.
-        if (111 == resultCode) {
+        if (OtherUserActivity.OTHER_USER_ACTIVITY_CALLBACK == resultCode) {
             String isBlocked = data.getStringExtra("IS_BLOCKED");
             int changedAuth = data.getIntExtra("CHANGED_AUTH", 0);
 
