@@ -279,7 +279,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             } else if (showcaseStatus) {
                 premiumIcon.setVisibility(View.GONE);
                 if (username != null && !username.isEmpty()) {
-                    userNameTxt.setText(String.valueOf(username));
+                    userNameTxt.setText(username);
                 }
                 if (birthday != null && !birthday.isEmpty() && city != null && !city.isEmpty()) {
                     String ageAndCity = city + " " + AgeCalculatorUtils.calculateAge(birthday);
@@ -387,7 +387,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     premiumIcon.setVisibility(View.GONE);
                 }
                 if (username != null && !username.isEmpty()) {
-                    userNameTxt.setText(String.valueOf(username));
+                    userNameTxt.setText(username);
                 }
                 if (birthday != null && !birthday.isEmpty() && city != null && !city.isEmpty()) {
                     String ageAndCity = city + " " + AgeCalculatorUtils.calculateAge(birthday);
