@@ -155,7 +155,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
      * Stays 0 until a re-authorization succeeds, then becomes 1 and is sent back as the
      * "CHANGED_AUTH" extra.
      */
-    private int CHANGED_AUTH = 0;
+    private int changedAuth = 0;
 
     public static Intent getStartIntent(Context context, FeedResponse.Feed data) {
         Intent intent = new Intent(context, OtherUserActivity.class);
@@ -451,7 +451,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
     public void onBackPressed() {
         Intent intent = new Intent();
         intent.putExtra("IS_BLOCKED", otherIsBlocked ? "1" : "0");
-        intent.putExtra("CHANGED_AUTH", CHANGED_AUTH);
+        intent.putExtra("CHANGED_AUTH", changedAuth);
         // The result code is OTHER_USER_ACTIVITY_CALLBACK (111), not RESULT_OK, so the caller has
         // to match on 111. It must be set before super.onBackPressed(), which finishes the
         // activity.
@@ -879,7 +879,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
 
         // Set before replaying the request so the caller learns of the re-authorization through
         // the CHANGED_AUTH extra even if the user backs out before the replay finishes.
-        CHANGED_AUTH = 1;
+        changedAuth = 1;
 
         switch (requestPoint) {
             case "doGetMyPurchaseHistoryApiCall":
