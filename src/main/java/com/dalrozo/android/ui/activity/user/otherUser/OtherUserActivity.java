@@ -682,12 +682,12 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
         // An empty account name shows the not-found dialog instead of opening a link.
         if (!name.isEmpty()) {
             Uri uri = Uri.parse("http://instagram.com/_u/" + name);
-            Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+            Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
             // Targets the app package first. ActivityNotFoundException means the app is missing,
             // so the plain web profile is opened instead.
-            likeIng.setPackage("com.instagram.android");
+            instagramIntent.setPackage("com.instagram.android");
             try {
-                startActivity(likeIng);
+                startActivity(instagramIntent);
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://instagram.com/" + name)));
