@@ -75,7 +75,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
     @BindView(R.id.imageProfile)
     ImageView imageProfile;
     @BindView(R.id.imageSlider)
-    SliderLayout mDemoSlider;
+    SliderLayout imageSlider;
     @BindView(R.id.userKissing)
     ImageView userKissing;
     @BindView(R.id.userNameTxt)
@@ -736,22 +736,22 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
                 DefaultSliderView defaultSliderView = new DefaultSliderView(this);
                 defaultSliderView.setRequestOption(requestOptions);
                 defaultSliderView.image(listUrl.get(i)).setOnSliderClickListener(this);
-                mDemoSlider.addSlider(defaultSliderView);
+                imageSlider.addSlider(defaultSliderView);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
 
-        mDemoSlider.setPresetTransformer(SliderLayout.Transformer.Default);
-        mDemoSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Top);
+        imageSlider.setPresetTransformer(SliderLayout.Transformer.Default);
+        imageSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Top);
         // Auto-cycling is off, so slides change only by swiping.
-        mDemoSlider.stopAutoCycle();
-        mDemoSlider.addOnPageChangeListener(this);
-        mDemoSlider.stopCyclingWhenTouch(true);
+        imageSlider.stopAutoCycle();
+        imageSlider.addOnPageChangeListener(this);
+        imageSlider.stopCyclingWhenTouch(true);
 
         // The slider takes the profile image's place once it is built.
         imageProfile.setVisibility(View.GONE);
-        mDemoSlider.setVisibility(View.VISIBLE);
+        imageSlider.setVisibility(View.VISIBLE);
 
     }
 
@@ -763,7 +763,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
         cityTxt.setText("");
         userKissing.setVisibility(View.GONE);
         toolbarTitle.setText("");
-        mDemoSlider.setVisibility(View.GONE);
+        imageSlider.setVisibility(View.GONE);
         blockedText.setText(R.string.profile_blocked);
         blockUser.setText(R.string.delete_blocking_text);
         aboutTxt.setText(R.string.profile_blocked);
@@ -781,7 +781,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
         userKissing.setVisibility(View.VISIBLE);
         toolbarTitle.setText(otherUserName);
         blockUser.setText(R.string.block_this_member);
-        mDemoSlider.setVisibility(View.VISIBLE);
+        imageSlider.setVisibility(View.VISIBLE);
         aboutTxt.setText(otherAbout);
         buttonsView.setVisibility(View.VISIBLE);
         contactView.setVisibility(View.VISIBLE);
@@ -799,7 +799,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
      */
     private void onHandleActiveSensitiveContent() {
         blockedText.setText(R.string.sensitive_profile);
-        mDemoSlider.setVisibility(View.GONE);
+        imageSlider.setVisibility(View.GONE);
         blockedView.setVisibility(View.VISIBLE);
     }
 
@@ -809,7 +809,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
         blockedView.setVisibility(View.GONE);
         // The profile image is only shown when no slides exist. Otherwise the slider replaces it,
         // and onLoadSliderGallery hides the image again anyway.
-        if (mDemoSlider.getSliderImageCount() == 0)
+        if (imageSlider.getSliderImageCount() == 0)
             imageProfile.setVisibility(View.VISIBLE);
         Glide.with(this)
                 .load(AppConstants.MEDIA_URL + "upload/images/" + otherProfileImage)

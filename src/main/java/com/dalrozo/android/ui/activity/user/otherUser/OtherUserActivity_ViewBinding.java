@@ -44,8 +44,7 @@ public class OtherUserActivity_ViewBinding implements Unbinder {
     target.messageSendButton = Utils.findRequiredViewAsType(source, R.id.messageSendButton, "field 'messageSendButton'", MaterialButton.class);
     target.friendRequestSendButton = Utils.findRequiredViewAsType(source, R.id.friendRequestSendButton, "field 'friendRequestSendButton'", MaterialButton.class);
     target.friendRequestCancelButton = Utils.findRequiredViewAsType(source, R.id.friendRequestCancelButton, "field 'friendRequestCancelButton'", MaterialButton.class);
-    // The field name differs from the id: mDemoSlider is looked up under imageSlider.
-    target.mDemoSlider = Utils.findRequiredViewAsType(source, R.id.imageSlider, "field 'mDemoSlider'", SliderLayout.class);
+    target.imageSlider = Utils.findRequiredViewAsType(source, R.id.imageSlider, "field 'imageSlider'", SliderLayout.class);
     // These ids drop the "Account" part of the field names.
     target.whatsappAccountButton = Utils.findRequiredViewAsType(source, R.id.whatsappButton, "field 'whatsappAccountButton'", MaterialButton.class);
     target.instagramAccountButton = Utils.findRequiredViewAsType(source, R.id.instagramButton, "field 'instagramAccountButton'", MaterialButton.class);
@@ -83,7 +82,7 @@ public class OtherUserActivity_ViewBinding implements Unbinder {
     target.messageSendButton = null;
     target.friendRequestSendButton = null;
     target.friendRequestCancelButton = null;
-    target.mDemoSlider = null;
+    target.imageSlider = null;
     target.whatsappAccountButton = null;
     target.instagramAccountButton = null;
     target.facebookAccountButton = null;
