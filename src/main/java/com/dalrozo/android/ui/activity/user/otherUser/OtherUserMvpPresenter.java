@@ -20,11 +20,11 @@ public interface OtherUserMvpPresenter<V extends OtherUserMvpView> extends BaseM
 
     void onHandleInAppProductBalance(DataManager.ConsumptionType consumptionType);
 
-    void onHandleConsumptionForSocial(String m);
+    void onHandleConsumptionForSocial(String socialType);
 
     void getInAppProductBalance(DataManager.ConsumptionType consumptionType);
 
-    void onHandleRequestFriendShip(String targetUid, int type);
+    void onHandleRequestFriendShip(String targetUid, int friendStatus);
 
     void sendKissToUser(String targetUserId);
 

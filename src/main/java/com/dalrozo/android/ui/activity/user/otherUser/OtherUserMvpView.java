@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface OtherUserMvpView extends BaseMvpView {
 
-    void onLoadGallery(List<GalleryResponse.Data> socialMediaResponses);
+    void onLoadGallery(List<GalleryResponse.Data> gallery);
 
     void closeProfileActivity();
 
@@ -26,9 +26,9 @@ public interface OtherUserMvpView extends BaseMvpView {
      */
     void InsufficientBalance(DataManager.ConsumptionType consumptionType);
 
-    void executeProcess(DataManager.ConsumptionType consumptionType, String m);
+    void executeProcess(DataManager.ConsumptionType consumptionType, String tokenType);
 
     void showDailyLimitFull();
 
-    void onCallBackConsumptionForSocial(String m, boolean shouldOpen);
+    void onCallBackConsumptionForSocial(String socialType, boolean shouldOpen);
 }

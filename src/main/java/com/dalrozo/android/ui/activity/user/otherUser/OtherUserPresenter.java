@@ -35,13 +35,13 @@ public class OtherUserPresenter<V extends OtherUserMvpView> extends BasePresente
     }
 
     @Override
-    public void onHandleGalleryData(String Id)
+    public void onHandleGalleryData(String userId)
     {
         // The request runs on the io scheduler and results arrive on the ui scheduler, so every
         // view call in these callbacks happens on the UI thread. Adding the subscription to the
         // composite lets it be disposed together with the presenter's other requests.
         getCompositeDisposable().add(getDataManager()
-                                             .doGalleryApiCall(Id)
+                                             .doGalleryApiCall(userId)
                                              .subscribeOn(getSchedulerProvider().io())
                                              .observeOn(getSchedulerProvider().ui())
                                              .subscribe(response -> {
