@@ -41,8 +41,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * The list is kept by reference, and addItems clears and refills that same object. It must be
      * non-null and mutable before addItems is called.
      */
-    public GalleryAdapter(Activity activity, List<GalleryResponse.Data> socialMediaResponseList) {
-        this.galleryList = socialMediaResponseList;
+    public GalleryAdapter(Activity activity, List<GalleryResponse.Data> galleryList) {
+        this.galleryList = galleryList;
         this.activity = activity;
     }
 
@@ -95,9 +95,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
     }
 
-    public void addItems(List<GalleryResponse.Data> productList) {
+    public void addItems(List<GalleryResponse.Data> gallery) {
         galleryList.clear();
-        galleryList.addAll(productList);
+        galleryList.addAll(gallery);
         notifyDataSetChanged();
     }
 
