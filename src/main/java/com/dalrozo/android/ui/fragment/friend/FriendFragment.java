@@ -192,11 +192,11 @@ public class FriendFragment extends BaseFragment implements FriendMvpView, Frien
     }
 
     @Override
-    public void onResponseFriend(List<FriendshipResponse.Data> feedList) {
+    public void onResponseFriend(List<FriendshipResponse.Data> data) {
         mSwipeRefreshLayout.setRefreshing(false);
         // This is a page 0 result, so the adapter also receives the current tab, blur flag and
         // coin balance.
-        friendShipAdapter.addItems(feedList, selectedTab, isInAppBlur, true, coinsBalance);
+        friendShipAdapter.addItems(data, selectedTab, isInAppBlur, true, coinsBalance);
     }
 
     @Override

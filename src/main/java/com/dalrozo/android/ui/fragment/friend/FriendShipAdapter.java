@@ -40,7 +40,7 @@ public class FriendShipAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public static final int VIEW_TYPE_NORMAL = 1;
 
     public interface Callback {
-        void requestFriendShip(String userId, int deleteFriendShip);
+        void requestFriendShip(String userId, int friendStatus);
         void buyBlurInApp();
     }
 
@@ -91,22 +91,22 @@ public class FriendShipAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
     }
 
-    public void addItems(List<FriendshipResponse.Data> productList, String selectedTab, boolean isBlur, boolean isPremium, int coinsBalance) {
+    public void addItems(List<FriendshipResponse.Data> friends, String selectedTab, boolean isBlur, boolean isPremium, int coinsBalance) {
         this.selectedTab = selectedTab;
         this.isBlur = isBlur;
         this.isPremium = isPremium;
         this.coinsBalance = coinsBalance;
 
         friendList.clear();
-        if (productList != null) {
-            friendList.addAll(productList);
+        if (friends != null) {
+            friendList.addAll(friends);
         }
         notifyDataSetChanged();
     }
 
-    public void addOnItem(List<FriendshipResponse.Data> productList) {
-        if (productList != null) {
-            friendList.addAll(productList);
+    public void addOnItem(List<FriendshipResponse.Data> friends) {
+        if (friends != null) {
+            friendList.addAll(friends);
             notifyDataSetChanged();
         }
     }
