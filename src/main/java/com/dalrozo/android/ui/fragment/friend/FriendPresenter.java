@@ -29,14 +29,14 @@ public class FriendPresenter<V extends FriendMvpView> extends BasePresenter<V> i
     }
 
     @Override
-    public void requestFriendShipBackLoad(String friendStatus, int pageNumber) {
-        onLoadFriendShip(friendStatus, pageNumber);
+    public void requestFriendShipBackLoad(String selectedTab, int pageNumber) {
+        onLoadFriendShip(selectedTab, pageNumber);
     }
 
     @Override
-    public void requestFriendShipList(String friendStatus, int pageNumber) {
+    public void requestFriendShipList(String selectedTab, int pageNumber) {
         getMvpView().showLoading();
-        onLoadFriendShip(friendStatus, pageNumber);
+        onLoadFriendShip(selectedTab, pageNumber);
     }
 
     @Override
@@ -105,9 +105,9 @@ public class FriendPresenter<V extends FriendMvpView> extends BasePresenter<V> i
                 }));
     }
 
-    void onLoadFriendShip(String friendStatus, int pageNumber) {
+    void onLoadFriendShip(String selectedTab, int pageNumber) {
         getCompositeDisposable().add(getDataManager()
-                .doGetFriendShipApiCall(friendStatus, pageNumber)
+                .doGetFriendShipApiCall(selectedTab, pageNumber)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {
