@@ -97,14 +97,14 @@ public class InteractionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     /**
      * Replaces the whole content and the premium flag together, then redraws every row so masking
-     * and click behaviour follow the new flag. A null feedList just empties the list. The list
+     * and click behaviour follow the new flag. A null argument just empties the list. The list
      * passed in the constructor must not be null here.
      */
-    public void addItems(List<InteractionResponse.Data> feedList, boolean isPremium) {
+    public void addItems(List<InteractionResponse.Data> interactions, boolean isPremium) {
         this.isPremium = isPremium;
         this.interactionList.clear();
-        if (feedList != null) {
-            this.interactionList.addAll(feedList);
+        if (interactions != null) {
+            this.interactionList.addAll(interactions);
         }
         notifyDataSetChanged();
     }
