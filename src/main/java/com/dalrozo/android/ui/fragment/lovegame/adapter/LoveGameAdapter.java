@@ -134,7 +134,7 @@ public class LoveGameAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
       // Every field goes through decodeData before use. The decoded id is the one handed to the
       // complaint callback.
-      final String _idValue = decodeData(activity, tinderCard.getId());
+      final String idValue = decodeData(activity, tinderCard.getId());
 
       final String userNameValue = decodeData(activity, tinderCard.getUserName());
       final String cityValue = decodeData(activity, tinderCard.getCity());
@@ -205,7 +205,7 @@ public class LoveGameAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
       // setCallBack must have been called before the first tap. The callback field is read at
       // click time, not at bind time.
-      reportUser.setOnClickListener(v -> loveGameAdapterCallback.onHandleUserComplaint(_idValue, userNameValue));
+      reportUser.setOnClickListener(v -> loveGameAdapterCallback.onHandleUserComplaint(idValue, userNameValue));
     }
 
     @Override
@@ -216,6 +216,6 @@ public class LoveGameAdapter extends RecyclerView.Adapter<BaseViewHolder> {
   }
 
   public interface LoveGameAdapterCallback {
-    void onHandleUserComplaint(String _idValue, String userName);
+    void onHandleUserComplaint(String otherUserId, String userName);
   }
 }
