@@ -21,7 +21,7 @@ public class LoveGameAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.profileImageView = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'profileImageView'", LoaderImageView.class);
-    target.nameAgeTxt = Utils.findRequiredViewAsType(source, R.id.item_name, "field 'nameAgeTxt'", TextView.class);
+    target.nameTxt = Utils.findRequiredViewAsType(source, R.id.item_name, "field 'nameTxt'", TextView.class);
     target.locationNameTxt = Utils.findRequiredViewAsType(source, R.id.item_city, "field 'locationNameTxt'", TextView.class);
     target.reportUser = Utils.findRequiredViewAsType(source, R.id.reportUser, "field 'reportUser'", ImageView.class);
     target.sensitiveView = Utils.findRequiredView(source, R.id.sensitive_view, "field 'sensitiveView'");
@@ -36,7 +36,7 @@ public class LoveGameAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Nulling the fields drops the holder's references to its item views.
     target.profileImageView = null;
-    target.nameAgeTxt = null;
+    target.nameTxt = null;
     target.locationNameTxt = null;
     target.reportUser = null;
     target.sensitiveView = null;

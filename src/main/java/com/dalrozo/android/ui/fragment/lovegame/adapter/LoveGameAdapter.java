@@ -110,7 +110,7 @@ public class LoveGameAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @BindView(R.id.item_image)
     LoaderImageView profileImageView;
     @BindView(R.id.item_name)
-    TextView nameAgeTxt;
+    TextView nameTxt;
     @BindView(R.id.item_city)
     TextView locationNameTxt;
     @BindView(R.id.reportUser)
@@ -147,7 +147,7 @@ public class LoveGameAdapter extends RecyclerView.Adapter<BaseViewHolder> {
       final boolean isBlocked = CommonUtils.validateAndConvertBoolean(isBlockedValue);
 
       if (userNameValue != null && !userNameValue.isEmpty()) {
-        nameAgeTxt.setText(userNameValue);
+        nameTxt.setText(userNameValue);
       }
 
       if (cityValue != null && !cityValue.isEmpty()) {
