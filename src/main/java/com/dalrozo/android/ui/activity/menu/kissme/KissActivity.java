@@ -48,8 +48,7 @@ public class KissActivity extends BaseActivity implements KissMvpView, Interacti
     private String selectedTabName = "kissed";
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, KissActivity.class);
-        return intent;
+        return new Intent(context, KissActivity.class);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class LikeActivity extends BaseActivity implements LikeMvpView, Interacti
     private String selectedTabName = "match";
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, LikeActivity.class);
-        return intent;
+        return new Intent(context, LikeActivity.class);
     }
 
     @Override
