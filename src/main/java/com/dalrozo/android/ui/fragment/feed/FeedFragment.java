@@ -268,8 +268,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
     @Override
     public void insufficientBalance() {
         showAlertDialog((di, i) -> {
-            Intent intent = InAppPurchaseActivity.getStartIntent(getContext());
-            getActivity().startActivity(intent);
+            getActivity().startActivity(InAppPurchaseActivity.getStartIntent(getContext()));
             getActivity().overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
         }, R.string.buy_token_package_for_story);
     }
@@ -296,8 +295,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
         switch (item.getItemId())
         {
             case R.id.action_visit:
-                Intent intent = VisitActivity.getStartIntent(getContext());
-                getActivity().startActivity(intent);
+                getActivity().startActivity(VisitActivity.getStartIntent(getContext()));
                 getActivity().overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
                 break;
 
@@ -548,8 +546,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
                             sender.setIsBlocked(mPresenter.getAesEncryptValue(data.getIsBlocked()));
                             sender.setSafeSearchType(mPresenter.getAesEncryptValue(data.getSafeSearchType()));
 
-                            Intent intent = OtherUserActivity.getStartIntent(getContext(),sender);
-                            startActivity(intent);
+                            startActivity(OtherUserActivity.getStartIntent(getContext(),sender));
                         }
                         else {
                             Toast.makeText(getContext(), "Kendi profilinizi görüntüleyemezsiniz.", Toast.LENGTH_LONG).show();

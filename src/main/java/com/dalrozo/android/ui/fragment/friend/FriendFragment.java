@@ -1,6 +1,5 @@
 package com.dalrozo.android.ui.fragment.friend;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -172,8 +171,7 @@ public class FriendFragment extends BaseFragment implements FriendMvpView, Frien
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_kiss) {
-            Intent startIntent = KissActivity.getStartIntent(getContext());
-            getActivity().startActivity(startIntent);
+            getActivity().startActivity(KissActivity.getStartIntent(getContext()));
             getActivity().overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
         }
         return super.onOptionsItemSelected(item);

@@ -1,6 +1,5 @@
 package com.dalrozo.android.ui.fragment.lovegame;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -169,8 +168,7 @@ public class LoveGameFragment extends BaseFragment implements LoveGameMvpView, C
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_like) {
-            Intent intent = LikeActivity.getStartIntent(getContext());
-            getActivity().startActivity(intent);
+            getActivity().startActivity(LikeActivity.getStartIntent(getContext()));
             getActivity().overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
         }
         return super.onOptionsItemSelected(item);
@@ -364,8 +362,7 @@ public class LoveGameFragment extends BaseFragment implements LoveGameMvpView, C
         } catch (IndexOutOfBoundsException ex) {
             ex.printStackTrace();
         }
-        Intent startIntent = SubsPurchaseActivity.getStartIntent(getContext());
-        getActivity().startActivity(startIntent);
+        getActivity().startActivity(SubsPurchaseActivity.getStartIntent(getContext()));
     }
 
     @Override
