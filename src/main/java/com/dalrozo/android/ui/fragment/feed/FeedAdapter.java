@@ -279,7 +279,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             } else if (showcaseStatus) {
                 premiumIcon.setVisibility(View.GONE);
                 if (username != null && !username.isEmpty()) {
-                    userNameTxt.setText(String.valueOf(username));
+                    userNameTxt.setText(username);
                 }
                 if (birthday != null && !birthday.isEmpty() && city != null && !city.isEmpty()) {
                     String ageAndCity = city + " " + AgeCalculatorUtils.calculateAge(birthday);
@@ -387,7 +387,7 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     premiumIcon.setVisibility(View.GONE);
                 }
                 if (username != null && !username.isEmpty()) {
-                    userNameTxt.setText(String.valueOf(username));
+                    userNameTxt.setText(username);
                 }
                 if (birthday != null && !birthday.isEmpty() && city != null && !city.isEmpty()) {
                     String ageAndCity = city + " " + AgeCalculatorUtils.calculateAge(birthday);
@@ -473,9 +473,9 @@ public class FeedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
                     ActivityOptionsCompat options = ActivityOptionsCompat
                             .makeSceneTransitionAnimation(activity, imagePair, namePair, ageAndCityPair);
-                    // Started for a result with request code 0x6f, which the activity receives in
-                    // onActivityResult.
-                    activity.startActivityForResult(intent, 0x6f, options.toBundle());
+                    // Started for a result with request code OTHER_USER_ACTIVITY_CALLBACK, which the
+                    // activity receives in onActivityResult.
+                    activity.startActivityForResult(intent, OtherUserActivity.OTHER_USER_ACTIVITY_CALLBACK, options.toBundle());
                 });
             }
 

@@ -268,8 +268,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
     @Override
     public void insufficientBalance() {
         showAlertDialog((di, i) -> {
-            Intent intent = InAppPurchaseActivity.getStartIntent(getContext());
-            getActivity().startActivity(intent);
+            getActivity().startActivity(InAppPurchaseActivity.getStartIntent(getContext()));
             getActivity().overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
         }, R.string.buy_token_package_for_story);
     }
@@ -296,8 +295,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
         switch (item.getItemId())
         {
             case R.id.action_visit:
-                Intent intent = VisitActivity.getStartIntent(getContext());
-                getActivity().startActivity(intent);
+                getActivity().startActivity(VisitActivity.getStartIntent(getContext()));
                 getActivity().overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
                 break;
 
@@ -411,7 +409,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
         // Result code 111 carries the extras IS_BLOCKED and CHANGED_AUTH. A missing CHANGED_AUTH
         // defaults to 0 and takes the block-status path, which passes IS_BLOCKED to the adapter in
         // encrypted form.
-        if (111 == resultCode) {
+        if (OtherUserActivity.OTHER_USER_ACTIVITY_CALLBACK == resultCode) {
             String isBlocked = data.getStringExtra("IS_BLOCKED");
             int changedAuth = data.getIntExtra("CHANGED_AUTH", 0);
 
@@ -548,8 +546,7 @@ public class FeedFragment extends BaseFragment implements FeedMvpView,
                             sender.setIsBlocked(mPresenter.getAesEncryptValue(data.getIsBlocked()));
                             sender.setSafeSearchType(mPresenter.getAesEncryptValue(data.getSafeSearchType()));
 
-                            Intent intent = OtherUserActivity.getStartIntent(getContext(),sender);
-                            startActivity(intent);
+                            startActivity(OtherUserActivity.getStartIntent(getContext(),sender));
                         }
                         else {
                             Toast.makeText(getContext(), "Kendi profilinizi görüntüleyemezsiniz.", Toast.LENGTH_LONG).show();

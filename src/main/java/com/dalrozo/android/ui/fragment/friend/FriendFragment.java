@@ -1,6 +1,5 @@
 package com.dalrozo.android.ui.fragment.friend;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -172,8 +171,7 @@ public class FriendFragment extends BaseFragment implements FriendMvpView, Frien
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_kiss) {
-            Intent startIntent = KissActivity.getStartIntent(getContext());
-            getActivity().startActivity(startIntent);
+            getActivity().startActivity(KissActivity.getStartIntent(getContext()));
             getActivity().overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
         }
         return super.onOptionsItemSelected(item);
@@ -192,11 +190,11 @@ public class FriendFragment extends BaseFragment implements FriendMvpView, Frien
     }
 
     @Override
-    public void onResponseFriend(List<FriendshipResponse.Data> feedList) {
+    public void onResponseFriend(List<FriendshipResponse.Data> data) {
         mSwipeRefreshLayout.setRefreshing(false);
         // This is a page 0 result, so the adapter also receives the current tab, blur flag and
         // coin balance.
-        friendShipAdapter.addItems(feedList, selectedTab, isInAppBlur, true, coinsBalance);
+        friendShipAdapter.addItems(data, selectedTab, isInAppBlur, true, coinsBalance);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
     @BindView(R.id.imageProfile)
     ImageView imageProfile;
     @BindView(R.id.imageSlider)
-    SliderLayout mDemoSlider;
+    SliderLayout imageSlider;
     @BindView(R.id.userKissing)
     ImageView userKissing;
     @BindView(R.id.userNameTxt)
@@ -155,7 +155,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
      * Stays 0 until a re-authorization succeeds, then becomes 1 and is sent back as the
      * "CHANGED_AUTH" extra.
      */
-    private int CHANGED_AUTH = 0;
+    private int changedAuth = 0;
 
     public static Intent getStartIntent(Context context, FeedResponse.Feed data) {
         Intent intent = new Intent(context, OtherUserActivity.class);
@@ -451,7 +451,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
     public void onBackPressed() {
         Intent intent = new Intent();
         intent.putExtra("IS_BLOCKED", otherIsBlocked ? "1" : "0");
-        intent.putExtra("CHANGED_AUTH", CHANGED_AUTH);
+        intent.putExtra("CHANGED_AUTH", changedAuth);
         // The result code is OTHER_USER_ACTIVITY_CALLBACK (111), not RESULT_OK, so the caller has
         // to match on 111. It must be set before super.onBackPressed(), which finishes the
         // activity.
@@ -682,12 +682,12 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
         // An empty account name shows the not-found dialog instead of opening a link.
         if (!name.isEmpty()) {
             Uri uri = Uri.parse("http://instagram.com/_u/" + name);
-            Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+            Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
             // Targets the app package first. ActivityNotFoundException means the app is missing,
             // so the plain web profile is opened instead.
-            likeIng.setPackage("com.instagram.android");
+            instagramIntent.setPackage("com.instagram.android");
             try {
-                startActivity(likeIng);
+                startActivity(instagramIntent);
             } catch (ActivityNotFoundException e) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://instagram.com/" + name)));
@@ -736,22 +736,22 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
                 DefaultSliderView defaultSliderView = new DefaultSliderView(this);
                 defaultSliderView.setRequestOption(requestOptions);
                 defaultSliderView.image(listUrl.get(i)).setOnSliderClickListener(this);
-                mDemoSlider.addSlider(defaultSliderView);
+                imageSlider.addSlider(defaultSliderView);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
 
-        mDemoSlider.setPresetTransformer(SliderLayout.Transformer.Default);
-        mDemoSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Top);
+        imageSlider.setPresetTransformer(SliderLayout.Transformer.Default);
+        imageSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Top);
         // Auto-cycling is off, so slides change only by swiping.
-        mDemoSlider.stopAutoCycle();
-        mDemoSlider.addOnPageChangeListener(this);
-        mDemoSlider.stopCyclingWhenTouch(true);
+        imageSlider.stopAutoCycle();
+        imageSlider.addOnPageChangeListener(this);
+        imageSlider.stopCyclingWhenTouch(true);
 
         // The slider takes the profile image's place once it is built.
         imageProfile.setVisibility(View.GONE);
-        mDemoSlider.setVisibility(View.VISIBLE);
+        imageSlider.setVisibility(View.VISIBLE);
 
     }
 
@@ -763,7 +763,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
         cityTxt.setText("");
         userKissing.setVisibility(View.GONE);
         toolbarTitle.setText("");
-        mDemoSlider.setVisibility(View.GONE);
+        imageSlider.setVisibility(View.GONE);
         blockedText.setText(R.string.profile_blocked);
         blockUser.setText(R.string.delete_blocking_text);
         aboutTxt.setText(R.string.profile_blocked);
@@ -781,7 +781,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
         userKissing.setVisibility(View.VISIBLE);
         toolbarTitle.setText(otherUserName);
         blockUser.setText(R.string.block_this_member);
-        mDemoSlider.setVisibility(View.VISIBLE);
+        imageSlider.setVisibility(View.VISIBLE);
         aboutTxt.setText(otherAbout);
         buttonsView.setVisibility(View.VISIBLE);
         contactView.setVisibility(View.VISIBLE);
@@ -799,7 +799,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
      */
     private void onHandleActiveSensitiveContent() {
         blockedText.setText(R.string.sensitive_profile);
-        mDemoSlider.setVisibility(View.GONE);
+        imageSlider.setVisibility(View.GONE);
         blockedView.setVisibility(View.VISIBLE);
     }
 
@@ -809,7 +809,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
         blockedView.setVisibility(View.GONE);
         // The profile image is only shown when no slides exist. Otherwise the slider replaces it,
         // and onLoadSliderGallery hides the image again anyway.
-        if (mDemoSlider.getSliderImageCount() == 0)
+        if (imageSlider.getSliderImageCount() == 0)
             imageProfile.setVisibility(View.VISIBLE);
         Glide.with(this)
                 .load(AppConstants.MEDIA_URL + "upload/images/" + otherProfileImage)
@@ -879,7 +879,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
 
         // Set before replaying the request so the caller learns of the re-authorization through
         // the CHANGED_AUTH extra even if the user backs out before the replay finishes.
-        CHANGED_AUTH = 1;
+        changedAuth = 1;
 
         switch (requestPoint) {
             case "doGetMyPurchaseHistoryApiCall":
