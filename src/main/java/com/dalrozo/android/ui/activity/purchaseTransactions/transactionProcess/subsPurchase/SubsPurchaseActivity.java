@@ -153,9 +153,8 @@ public class SubsPurchaseActivity extends BaseActivity implements SubsPurchaseMv
             selectedThreeMonth();
         });
         paySixMonth.setOnClickListener(view -> {
-            // The six-month row calls selectedFourMonth, which sets SIX_MONTH and shows the fourth
-            // check mark.
-            selectedFourMonth();
+            // The six-month row is the fourth one, so it shows the fourth check mark.
+            selectedSixMonth();
         });
         subscribeButton.setOnClickListener(view -> {
             mAppBillingHelper.subscribe(subscription);
@@ -306,7 +305,7 @@ public class SubsPurchaseActivity extends BaseActivity implements SubsPurchaseMv
         checkBtnThree.setVisibility(View.VISIBLE);
     }
 
-    void selectedFourMonth() {
+    void selectedSixMonth() {
         subscription = BillingHelper.Subscription.SIX_MONTH;
         clearSelected();
         checkBtnFour.setVisibility(View.VISIBLE);
