@@ -51,16 +51,14 @@ public class InAppPurchaseSpecialOneOfferPresenter<V extends InAppPurchaseSpecia
         String purchaseToken = purchaseInfo.getPurchaseToken();
         String orderId = purchaseInfo.getOrderId();
         String product = purchaseInfo.getProduct();
-        // The variable named currency holds the formatted price string, and it is sent below as
-        // the "price" field.
-        String currency = purchaseInfo.getProductInfo().getOneTimePurchaseOfferFormattedPrice();
+        String price = purchaseInfo.getProductInfo().getOneTimePurchaseOfferFormattedPrice();
         ProductInfo productInfo = purchaseInfo.getProductInfo();
 
         getMvpView().showLoading();
         // The request runs on the io scheduler and its result is handled on the ui scheduler. The
         // composite disposable holds the subscription so it can be disposed with the presenter.
         getCompositeDisposable().add(getDataManager()
-                .doSetInAppPurchasedApiCall(InAppPurchasedToJSONString(purchaseToken, orderId, product, currency))
+                .doSetInAppPurchasedApiCall(InAppPurchasedToJSONString(purchaseToken, orderId, product, price))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> {

@@ -245,11 +245,11 @@ public class SubsPurchaseActivity extends BaseActivity implements SubsPurchaseMv
                 String purchaseToken = purchaseInfo.getPurchaseToken();
                 String orderId = purchaseInfo.getOrderId();
                 String product = purchaseInfo.getProduct();
-                String currency = "price";
+                String price = "price";
                 int isUsed = 0;
                 String type = "subs";
 
-                PurchaseHistory purchase = new PurchaseHistory(orderId, product, purchaseToken, currency, isUsed, type);
+                PurchaseHistory purchase = new PurchaseHistory(orderId, product, purchaseToken, price, isUsed, type);
 
                 purchaseHistoryDB.purchaseHistoryDao().InsertPurchase(purchase);
             });
