@@ -177,8 +177,7 @@ public class TransactionHistoryActivity extends BaseActivity implements Transact
 
             purchaseHistoryList = purchaseHistoryDB.purchaseHistoryDao().getPurchaseHistoryList();
 
-            List<PurchaseHistory> histories = purchaseHistoryList;
-            for (final PurchaseHistory item : histories) {
+            for (final PurchaseHistory item : purchaseHistoryList) {
                 Log.e("TAG", String.valueOf(item.getId()));
                 Log.e("TAG",String.valueOf(item.getRequestStatus()));
                 Log.e("TAG",String.valueOf(item.getProductId()));
@@ -193,9 +192,7 @@ public class TransactionHistoryActivity extends BaseActivity implements Transact
     void updatePurchaseLocalDB(List<PurchaseHistory> purchaseHistoryList) {
         AppExecutors.getInstance().diskIO().execute(() -> {
 
-            List<PurchaseHistory> updateHistories = purchaseHistoryList;
-
-            for (final PurchaseHistory updateItem : updateHistories) {
+            for (final PurchaseHistory updateItem : purchaseHistoryList) {
                 updateItem.setRequestStatus(1);
                 purchaseHistoryDB.purchaseHistoryDao().updatePurchase(updateItem);
             }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -117,8 +116,7 @@ public class InAppPurchaseActivity extends BaseActivity implements InAppPurchase
     public void defaultStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                View decorView = getWindow().getDecorView();
-                decorView.setSystemUiVisibility(0);
+                getWindow().getDecorView().setSystemUiVisibility(0);
                 getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.inAppStatusBar));
             } catch (NullPointerException e) {
                 e.printStackTrace();

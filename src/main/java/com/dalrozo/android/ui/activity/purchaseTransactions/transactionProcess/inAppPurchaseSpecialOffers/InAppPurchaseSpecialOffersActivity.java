@@ -80,8 +80,7 @@ public class InAppPurchaseSpecialOffersActivity extends BaseActivity implements 
 	private PurchaseInfo currentPurchaseInfo;
 
 	public static Intent getStartIntent(Context context) {
-		Intent intent = new Intent(context, InAppPurchaseSpecialOffersActivity.class);
-		return intent;
+		return new Intent(context, InAppPurchaseSpecialOffersActivity.class);
 	}
 
 	@Override
