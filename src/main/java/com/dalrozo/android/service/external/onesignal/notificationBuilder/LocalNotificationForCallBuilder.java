@@ -65,9 +65,7 @@ public class LocalNotificationForCallBuilder {
         // The ringtone comes from a raw resource, addressed by an android.resource URI built from
         // the package name and resource id.
         String path = "android.resource://" + context.getPackageName() + "/" + R.raw.incoming;
-        Uri uriForSound = Uri.parse(path);
-
-        final Uri sound = uriForSound;
+        final Uri sound = Uri.parse(path);
 
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
 
@@ -79,17 +77,16 @@ public class LocalNotificationForCallBuilder {
                 .load(AppConstants.MEDIA_URL + "upload/images/" + finalUserProfilePhoto)
                 .placeholder(R.drawable.profile_image_placeholder_circle);
 
-        String finalUsername1 = finalUsername;
         glideBuilder.into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 builder.setLargeIcon(bitmap)
                         .setSmallIcon(R.drawable.ic_baseline_local_phone_24)
                         .setContentTitle(callerName)
-                        .setContentText(finalUsername1)
+                        .setContentText(finalUsername)
                         .setSound(isSound ? sound : null)
                         .setOngoing(true)
-                        .setStyle(getContentStyle(callerName, finalUsername1))
+                        .setStyle(getContentStyle(callerName, finalUsername))
                         .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setAutoCancel(true)
                         .addAction(getRejectButton())
@@ -159,7 +156,7 @@ public class LocalNotificationForCallBuilder {
         // notification action. Accept therefore opens the activity directly through a task stack
         // there.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            acceptPendingIntent = NotificationReceiverAcceptIntent(callType, channelId, token);
+            acceptPendingIntent = getAcceptActivityPendingIntent(callType, channelId, token);
         }else{
             // The accept and reject broadcasts both use request code 0 but target different
             // receivers, so they stay separate. UPDATE_CURRENT makes the newest call's extras
@@ -177,7 +174,7 @@ public class LocalNotificationForCallBuilder {
         return new NotificationCompat.Action(R.drawable.ic_baseline_phone_disabled_24, "Reddet", declinePendingIntent);
     }
 
-    private PendingIntent NotificationReceiverAcceptIntent(String callType, String channelId, String token){
+    private PendingIntent getAcceptActivityPendingIntent(String callType, String channelId, String token){
         Intent intentMainLanding = new Intent(context, SplashActivity.class);
 
         // These use the same extra keys as the broadcast path, so SplashActivity reads the call
