@@ -59,14 +59,14 @@ public class LocalNotificationBuilder {
 
 
 
-        RequestBuilder<Bitmap> builder = Glide.with(context)
+        RequestBuilder<Bitmap> glideBuilder = Glide.with(context)
                 .asBitmap()
                 .circleCrop()
                 .load(AppConstants.MEDIA_URL + "upload/images/profile_image_placeholder.png");
 
 
         long[] vibrationPattern = {500, 500};
-        builder.into(new CustomTarget<Bitmap>() {
+        glideBuilder.into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
@@ -108,10 +108,10 @@ public class LocalNotificationBuilder {
     /**
      * The first argument becomes the expanded text and the second the expanded title.
      */
-    private NotificationCompat.BigTextStyle getContentStyle(String contentTitle, String username) {
+    private NotificationCompat.BigTextStyle getContentStyle(String text, String title) {
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-        bigTextStyle.bigText(contentTitle);
-        bigTextStyle.setBigContentTitle(username);
+        bigTextStyle.bigText(text);
+        bigTextStyle.setBigContentTitle(title);
         bigTextStyle.setSummaryText("Kaçamak Bildirimi");
         return bigTextStyle;
     }
