@@ -346,17 +346,17 @@ public class CommonUtils {
     public static boolean isAgeControlFor18(DatePicker datePicker, int year, int month, int day) {
         // month is 0-based as in Calendar and DatePicker. The cutoff keeps the current time of day
         // while the birth date sits at midnight, so someone whose 18th birthday is today passes.
-        GregorianCalendar cal_say_gun = new GregorianCalendar(year, month, day);
-        Calendar gunzamani = new GregorianCalendar();
-        gunzamani.add(Calendar.YEAR, -18);
+        GregorianCalendar birthDate = new GregorianCalendar(year, month, day);
+        Calendar cutoff = new GregorianCalendar();
+        cutoff.add(Calendar.YEAR, -18);
 
-        return !gunzamani.before(cal_say_gun);
+        return !cutoff.before(birthDate);
     }
 
-    public static String clearSpecialCharacters(String number) {
+    public static String clearSpecialCharacters(String text) {
         // Every character outside ASCII letters and digits, Turkish letters and spaces included,
         // becomes "_". For example "çay 1" becomes "_ay_1".
-        return number.replaceAll("[^a-zA-Z0-9]", "_");
+        return text.replaceAll("[^a-zA-Z0-9]", "_");
     }
 
     public static String clearOnlyNumber(String number) {
@@ -455,13 +455,13 @@ public class CommonUtils {
         return findByChannelId;
     }
 
-    public static String formatInterval(final long l, boolean showMs) {
+    public static String formatInterval(final long millis, boolean showMs) {
         // Hours do not wrap at 24 and can run past two digits. 3723004 ms gives "01:02:03.004", or
         // "01:02:03" without ms.
-        final long hr = TimeUnit.MILLISECONDS.toHours(l);
-        final long min = TimeUnit.MILLISECONDS.toMinutes(l) % 60;
-        final long sec = TimeUnit.MILLISECONDS.toSeconds(l) % 60;
-        final long ms = TimeUnit.MILLISECONDS.toMillis(l) % 1000;
+        final long hr = TimeUnit.MILLISECONDS.toHours(millis);
+        final long min = TimeUnit.MILLISECONDS.toMinutes(millis) % 60;
+        final long sec = TimeUnit.MILLISECONDS.toSeconds(millis) % 60;
+        final long ms = TimeUnit.MILLISECONDS.toMillis(millis) % 1000;
         if (showMs) {
             return String.format("%02d:%02d:%02d.%03d", hr, min, sec, ms);
         } else {
@@ -674,7 +674,6 @@ public class CommonUtils {
     }
 
     public static String getCalculatorHoroscopeWithBirthday(String birthday) {
-        String horoscope = null;
-        return horoscope;
+        return null;
     }
 }
