@@ -16,12 +16,11 @@ public class PhoneTextFormatter implements TextWatcher {
      * In the pattern, '#' marks a free character and every other character must appear literally.
      * The length filter blocks input longer than the pattern.
      */
-    public PhoneTextFormatter(TextInputEditText editText, String s) {
+    public PhoneTextFormatter(TextInputEditText editText, String pattern) {
         super();
         this.mEditText = editText;
-        this.mPattern = s;
-        int patternLength = s.length();
-        mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(patternLength)});
+        this.mPattern = pattern;
+        mEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(pattern.length())});
     }
 
     @Override
