@@ -35,7 +35,7 @@ public class ReportBad {
     }
 
     /**
-     * Values passed to addOnBottomSheetMenuItemClickListener. getType returns 0 to 2.
+     * Values passed to onBottomSheetMenuItemClick. getType returns 0 to 2.
      */
     public enum ReportMenu {
 
@@ -89,9 +89,9 @@ public class ReportBad {
 
     public interface ReportBadCallBack {
 
-        void addOnBottomSheetMenuItemClickListener(ReportMenu type);
+        void onBottomSheetMenuItemClick(ReportMenu type);
 
-        void addOnBottomSheetComplaintItemClickListener(Complaint type);
+        void onBottomSheetComplaintItemClick(Complaint type);
 
     }
 
@@ -123,15 +123,15 @@ public class ReportBad {
                 .create((item, position) -> {
                     // Index 1 is always the report row, so position alone identifies it.
                     if (position == 1){
-                        bottomSheetItemClickListener.addOnBottomSheetMenuItemClickListener(ReportMenu.USER_COMPLAINT);
+                        bottomSheetItemClickListener.onBottomSheetMenuItemClick(ReportMenu.USER_COMPLAINT);
                     }
 
                     // Row 0 is identified by its label text. The block and unblock strings must
                     // therefore differ from each other and from the report string.
                     if (item.equals(activity.getResources().getString(R.string.delete_blocking_text))) {
-                        bottomSheetItemClickListener.addOnBottomSheetMenuItemClickListener(ReportMenu.DELETE_USER_BLOCK);
+                        bottomSheetItemClickListener.onBottomSheetMenuItemClick(ReportMenu.DELETE_USER_BLOCK);
                     } else if (item.equals(activity.getResources().getString(R.string.block_user_text))){
-                        bottomSheetItemClickListener.addOnBottomSheetMenuItemClickListener(ReportMenu.USER_BLOCK);
+                        bottomSheetItemClickListener.onBottomSheetMenuItemClick(ReportMenu.USER_BLOCK);
                     }
 
                 });
@@ -169,29 +169,29 @@ public class ReportBad {
                     // Listener when item sheet has clicked.
                     switch (position) {
                         case 0:
-                            bottomSheetItemClickListener.addOnBottomSheetComplaintItemClickListener(Complaint.SPAM);
+                            bottomSheetItemClickListener.onBottomSheetComplaintItemClick(Complaint.SPAM);
                             break;
                         case 1:
-                            bottomSheetItemClickListener.addOnBottomSheetComplaintItemClickListener(Complaint.NUDITY_AND_SEXUALITY);
+                            bottomSheetItemClickListener.onBottomSheetComplaintItemClick(Complaint.NUDITY_AND_SEXUALITY);
                             break;
                         case 2:
-                            bottomSheetItemClickListener.addOnBottomSheetComplaintItemClickListener(Complaint.FRAUD);
+                            bottomSheetItemClickListener.onBottomSheetComplaintItemClick(Complaint.FRAUD);
                             break;
                         case 3:
-                            bottomSheetItemClickListener.addOnBottomSheetComplaintItemClickListener(Complaint.INCORRECT_INFORMATION);
+                            bottomSheetItemClickListener.onBottomSheetComplaintItemClick(Complaint.INCORRECT_INFORMATION);
                             break;
                         case 4:
-                            bottomSheetItemClickListener.addOnBottomSheetComplaintItemClickListener(Complaint.BULLYING_OR_HARASSMENT);
+                            bottomSheetItemClickListener.onBottomSheetComplaintItemClick(Complaint.BULLYING_OR_HARASSMENT);
                             break;
                         case 5:
-                            bottomSheetItemClickListener.addOnBottomSheetComplaintItemClickListener(Complaint.VIOLENT_OR_DANGEROUS_ORGANIZATIONS);
+                            bottomSheetItemClickListener.onBottomSheetComplaintItemClick(Complaint.VIOLENT_OR_DANGEROUS_ORGANIZATIONS);
                             break;
                         case 6:
-                            bottomSheetItemClickListener.addOnBottomSheetComplaintItemClickListener(Complaint.INTELLECTUAL_PROPERTY_VIOLATION);
+                            bottomSheetItemClickListener.onBottomSheetComplaintItemClick(Complaint.INTELLECTUAL_PROPERTY_VIOLATION);
                             break;
                         // Any position outside 0 to 6 falls back to ANOTHER_THING.
                         default:
-                            bottomSheetItemClickListener.addOnBottomSheetComplaintItemClickListener(Complaint.ANOTHER_THING);
+                            bottomSheetItemClickListener.onBottomSheetComplaintItemClick(Complaint.ANOTHER_THING);
                             break;
                     }
                 });
@@ -220,7 +220,7 @@ public class ReportBad {
                 .create((item, position) -> {
                     // Listener when item sheet has clicked.
                     if (position == 0) {
-                        bottomSheetItemClickListener.addOnBottomSheetMenuItemClickListener(ReportMenu.USER_BLOCK);
+                        bottomSheetItemClickListener.onBottomSheetMenuItemClick(ReportMenu.USER_BLOCK);
                     }
                 });
 

@@ -215,7 +215,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomMvpView, C
 
         reportBad.setBottomSheetItemClickListener(reportBadCallBack = new ReportBad.ReportBadCallBack() {
             @Override
-            public void addOnBottomSheetMenuItemClickListener(ReportBad.ReportMenu type) {
+            public void onBottomSheetMenuItemClick(ReportBad.ReportMenu type) {
                 if (type == ReportBad.ReportMenu.USER_BLOCK) {
                     mPresenter.onHandleBlockUser(otherUserId);
                 } else if (type == ReportBad.ReportMenu.DELETE_USER_BLOCK) {
@@ -226,7 +226,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomMvpView, C
             }
 
             @Override
-            public void addOnBottomSheetComplaintItemClickListener(ReportBad.Complaint type) {
+            public void onBottomSheetComplaintItemClick(ReportBad.Complaint type) {
                 lastComplaint = type;
                 mPresenter.onHandleUserReport(type, otherUserId);
             }

@@ -315,7 +315,7 @@ public class LoveGameFragment extends BaseFragment implements LoveGameMvpView, C
         // is null before that.
         reportBad.setBottomSheetItemClickListener(reportBadCallBack = new ReportBad.ReportBadCallBack() {
             @Override
-            public void addOnBottomSheetMenuItemClickListener(ReportBad.ReportMenu reportMenu) {
+            public void onBottomSheetMenuItemClick(ReportBad.ReportMenu reportMenu) {
                 if (reportMenu == ReportBad.ReportMenu.USER_BLOCK)
                     mPresenter.onHandleBlockUser(userId);
                 else if (reportMenu == ReportBad.ReportMenu.DELETE_USER_BLOCK)
@@ -325,7 +325,7 @@ public class LoveGameFragment extends BaseFragment implements LoveGameMvpView, C
             }
 
             @Override
-            public void addOnBottomSheetComplaintItemClickListener(ReportBad.Complaint complaint) {
+            public void onBottomSheetComplaintItemClick(ReportBad.Complaint complaint) {
                 lastComplaint = complaint;
                 mPresenter.onHandleUserComplaint(complaint, userId);
             }

@@ -399,7 +399,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
 
         reportBad.setBottomSheetItemClickListener(reportBadCallBack = new ReportBad.ReportBadCallBack() {
             @Override
-            public void addOnBottomSheetMenuItemClickListener(ReportBad.ReportMenu reportMenu) {
+            public void onBottomSheetMenuItemClick(ReportBad.ReportMenu reportMenu) {
 
                 if (reportMenu == ReportBad.ReportMenu.USER_BLOCK) {
                     mPresenter.onHandleBlockUser(otherUserId);
@@ -412,7 +412,7 @@ public class OtherUserActivity extends BaseActivity implements OtherUserMvpView,
             }
 
             @Override
-            public void addOnBottomSheetComplaintItemClickListener(ReportBad.Complaint complaint) {
+            public void onBottomSheetComplaintItemClick(ReportBad.Complaint complaint) {
                 // Kept so authorizationSuccessful can resend the same complaint.
                 lastComplaint = complaint;
 
