@@ -78,7 +78,7 @@ public class AppNotificationTest {
     public void pushedMessageShowsOnPushChannelWithSettingsSoundAndVibration() throws Exception {
         dataManager().setCurrentNotificationSettingsVibration(0);
         PushService.receive("Yeni mesaj", "Ayşe: Merhaba",
-                new JSONObject().put("type", NotificationActionEnum.MESSAGES_ACTIVITY.getNotificationActionEnum()));
+                new JSONObject().put("type", NotificationActionEnum.MESSAGES_ACTIVITY.getValue()));
         Notification n = posted().get(0);
         assertEquals("push_notification", n.getChannelId());
         assertEquals("Yeni mesaj", n.extras.getString(Notification.EXTRA_TITLE));
@@ -99,8 +99,8 @@ public class AppNotificationTest {
     @Test
     public void kissPushIsNotShownWhileKissesSwitchIsOffButMessagePushIs() throws Exception {
         Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.settingsKisses).performClick();
-        PushService.receive("Öpücük", "Ali seni öptü", new JSONObject().put("type", NotificationActionEnum.KISS_ACTIVITY.getNotificationActionEnum()));
-        PushService.receive("Yeni mesaj", "Ayşe: Merhaba", new JSONObject().put("type", NotificationActionEnum.MESSAGES_ACTIVITY.getNotificationActionEnum()));
+        PushService.receive("Öpücük", "Ali seni öptü", new JSONObject().put("type", NotificationActionEnum.KISS_ACTIVITY.getValue()));
+        PushService.receive("Yeni mesaj", "Ayşe: Merhaba", new JSONObject().put("type", NotificationActionEnum.MESSAGES_ACTIVITY.getValue()));
         assertEquals("Yeni mesaj", posted().get(0).extras.getString(Notification.EXTRA_TITLE));
         for (int i = 0; i < 20; i++, Thread.sleep(50)) shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(manager()).getAllNotifications().size());

@@ -49,11 +49,11 @@ public class AppNotification implements PushService.NotificationHandler {
         boolean vibration = dataManager.getCurrentNotificationSettingsVibration() == 1;
         JSONObject data = push.getAdditionalData();
         String type = data.optString("type");
-        if (type.equals(NotificationActionEnum.LIKE_ACTIVITY.getNotificationActionEnum()) && dataManager.getCurrentNotificationSettingsLoveGame() != 1
-                || type.equals(NotificationActionEnum.MESSAGES_ACTIVITY.getNotificationActionEnum()) && dataManager.getCurrentNotificationSettingsMessages() != 1
-                || type.equals(NotificationActionEnum.FRIENDS_ACTIVITY.getNotificationActionEnum()) && dataManager.getCurrentNotificationSettingsFriendship() != 1
-                || type.equals(NotificationActionEnum.VISITS_ACTIVITY.getNotificationActionEnum()) && dataManager.getCurrentNotificationSettingsVisitors() != 1
-                || type.equals(NotificationActionEnum.KISS_ACTIVITY.getNotificationActionEnum()) && dataManager.getCurrentNotificationSettingsKisses() != 1) {
+        if (type.equals(NotificationActionEnum.LIKE_ACTIVITY.getValue()) && dataManager.getCurrentNotificationSettingsLoveGame() != 1
+                || type.equals(NotificationActionEnum.MESSAGES_ACTIVITY.getValue()) && dataManager.getCurrentNotificationSettingsMessages() != 1
+                || type.equals(NotificationActionEnum.FRIENDS_ACTIVITY.getValue()) && dataManager.getCurrentNotificationSettingsFriendship() != 1
+                || type.equals(NotificationActionEnum.VISITS_ACTIVITY.getValue()) && dataManager.getCurrentNotificationSettingsVisitors() != 1
+                || type.equals(NotificationActionEnum.KISS_ACTIVITY.getValue()) && dataManager.getCurrentNotificationSettingsKisses() != 1) {
             return;
         }
 

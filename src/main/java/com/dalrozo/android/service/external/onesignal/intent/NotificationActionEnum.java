@@ -16,7 +16,7 @@ public enum NotificationActionEnum {
     COUPON_GIFT("COUPON_GIFT"),
     ;
 
-    public String getNotificationActionEnum() {
+    public String getValue() {
         return value;
     }
 
