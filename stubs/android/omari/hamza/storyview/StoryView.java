@@ -64,7 +64,7 @@ public class StoryView extends DialogFragment {
         root.setBackgroundColor(Color.BLACK);
         image = new ImageView(requireContext());
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        root.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         image.setOnTouchListener((v, e) -> {
             if (e.getAction() == MotionEvent.ACTION_UP) {
                 boolean back = e.getX() < v.getWidth() / 3f;
@@ -88,7 +88,7 @@ public class StoryView extends DialogFragment {
         header.setOnClickListener(v -> {
             if (clickListeners != null) clickListeners.onTitleIconClickListener(current);
         });
-        root.addView(header, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+        root.addView(header, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
 
         description = text("", 14);
         description.setPadding(24, 24, 24, 48);
@@ -96,7 +96,7 @@ public class StoryView extends DialogFragment {
         description.setOnClickListener(v -> {
             if (clickListeners != null) clickListeners.onDescriptionClickListener(current);
         });
-        root.addView(description, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        root.addView(description, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         return root;
     }
 
